@@ -1,0 +1,63 @@
+package com.ixnovik.magnifier.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.extend.glasses.R;
+
+/**
+ * The layout binds no child by id. container is the root itself, so both fields refer to the same
+ * FrameLayout.
+ */
+public final class MfActivityCameraBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout container;
+
+  private MfActivityCameraBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container) {
+    this.rootView = rootView;
+    this.container = container;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MfActivityCameraBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MfActivityCameraBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.__mf_activity_camera, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MfActivityCameraBinding bind(@NonNull View rootView) {
+    // Without this check, a null root would pass both casts and be stored in both fields.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The cast throws if the layout root is not a FrameLayout.
+    FrameLayout container = (FrameLayout) rootView;
+
+    return new MfActivityCameraBinding((FrameLayout) rootView, container);
+  }
+}
