@@ -2,6 +2,7 @@ package app.converter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -9,10 +10,10 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import xd.b0_2;
-import xd.f;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public final class GsonConverterFactory extends f.a_2 {
+public final class GsonConverterFactory extends Converter.Factory {
     public final Gson gson;
     public final boolean lenient;
 
@@ -23,18 +24,18 @@ public final class GsonConverterFactory extends f.a_2 {
     }
 
     @Override
-    public f<?, RequestBody> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, b0_2 retrofit) {
-        TypeAdapter adapter = this.gson.getAdapter(q3.a_2.get(type));
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
         Gson factoryGson = this.gson;
         boolean encrypt = this.lenient;
-        return (f)(new GsonRequestBodyConverter(factoryGson, adapter, encrypt));
+        return (Converter)(new GsonRequestBodyConverter(factoryGson, adapter, encrypt));
     }
 
     @Override
-    public f<ResponseBody, ?> b(Type type, Annotation[] annotations, b0_2 retrofit) {
-        TypeAdapter adapter = this.gson.getAdapter(q3.a_2.get(type));
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
         Gson factoryGson = this.gson;
         boolean encrypt = this.lenient;
-        return (f)(new GsonResponseBodyConverter(factoryGson, adapter, encrypt));
+        return (Converter)(new GsonResponseBodyConverter(factoryGson, adapter, encrypt));
     }
 }

@@ -1,6 +1,6 @@
 package app.converter
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import okhttp3.MediaType

@@ -7,12 +7,13 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import xd.f;
+import kotlin.text.Charsets;
+import retrofit2.Converter;
 
 /**
  * GSON转化类
  */
-public final class GsonResponseBodyConverter<T> implements f<ResponseBody, T> {
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public final TypeAdapter<T> adapter;
 
     public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter, boolean isEncrypt) {
@@ -20,9 +21,9 @@ public final class GsonResponseBodyConverter<T> implements f<ResponseBody, T> {
     }
 
     @Override
-    public T a(ResponseBody value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         byte[] bytes = value.bytes();
-        String jsonString = new String(bytes, cc.a_2.b);
+        String jsonString = new String(bytes, Charsets.UTF_8);
         return this.adapter.fromJson(jsonString);
     }
 }

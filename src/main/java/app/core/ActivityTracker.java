@@ -8,7 +8,8 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import lb.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -28,8 +29,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
   // Moves the activity to the end of the stack, adding it if missing
   public final void trackActivity(Activity activity) {
-    if (l_2.L(activities, activity)) {
-      if (!z0.a_2.c(activities.getLast(), activity)) {
+    if (CollectionsKt.contains(activities, activity)) {
+      if (!Intrinsics.areEqual(activities.getLast(), activity)) {
         activities.remove(activity);
         activities.addLast(activity);
       }
@@ -40,19 +41,19 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
   @Override
   public void onActivityCreated(Activity activity, Bundle bundle) {
-    z0.a_2.j(activity, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     trackActivity(activity);
   }
 
   @Override
   public void onActivityDestroyed(Activity activity) {
-    z0.a_2.j(activity, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     activities.remove(activity);
   }
 
   @Override
   public void onActivityResumed(Activity activity) {
-    z0.a_2.j(activity, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     trackActivity(activity);
     if (isBackground) {
       isBackground = false;
@@ -65,12 +66,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
   @Override
   public void onActivityPaused(Activity activity) {
-    z0.a_2.j(activity, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
   }
 
   @Override
   public void onActivityStarted(Activity activity) {
-    z0.a_2.j(activity, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     if (!isBackground) {
       trackActivity(activity);
     }
@@ -84,7 +85,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
   @Override
   public void onActivityStopped(Activity activity) {
-    z0.a_2.j(activity, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     if (activity.isChangingConfigurations()) {
       --this.changingConfigCount;
     } else {
@@ -98,7 +99,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
   @Override
   public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-    z0.a_2.j(activity, StringDecoder.decode(""));
-    z0.a_2.j(bundle, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(bundle, StringDecoder.decode(""));
   }
 }

@@ -2,9 +2,12 @@ package app.core;
 
 import helper.HelperProvider;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import strings.StringDecoder;
 
-public final class HelperFactory extends vb.i_2 implements ub.a_2 {
+public final class HelperFactory extends Lambda implements Function0 {
   public static final HelperFactory INSTANCE = new HelperFactory();
 
   public HelperFactory() {

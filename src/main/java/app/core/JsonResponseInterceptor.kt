@@ -1,7 +1,7 @@
 package app.core
 
 import app.converter.AesCipher
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.Interceptor

@@ -2,9 +2,12 @@ package app.core;
 
 import com.tencent.mmkv.MMKV;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import strings.StringDecoder;
 
-public final class MmkvFactory extends vb.i_2 implements ub.a_2 {
+public final class MmkvFactory extends Lambda implements Function0 {
   public static final MmkvFactory INSTANCE = new MmkvFactory();
 
   public MmkvFactory() {

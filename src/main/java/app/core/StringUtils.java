@@ -1,24 +1,27 @@
 package app.core;
 
-import cc.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import strings.StringDecoder;
 
 public final class StringUtils {
 
-    public static final kb.d LAZY_HELPER;
+    public static final Lazy LAZY_HELPER;
 
     static {
         StringDecoder.decode("");
-        LAZY_HELPER = o4.a_2.e(HelperFactory.INSTANCE);
+        LAZY_HELPER = LazyKt.lazy(HelperFactory.INSTANCE);
     }
 
     public static String nullIfBlank(String value) {
-        return value == null || l_2.D(value) ? null : value;
+        return value == null || StringsKt.isBlank(value) ? null : value;
     }
 
     public static void logMessage(String tag, String message) {
         StringDecoder.decode("");
-        z0.a_2.j(message, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
     }
 }

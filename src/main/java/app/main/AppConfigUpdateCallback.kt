@@ -1,8 +1,8 @@
 package app.main
 
 import app.config.ConfigManager
-import app.core.LogUtils
-import app.strings.StringDecoder
+import app.core.StringUtils
+import strings.StringDecoder
 import app.track.TrackCollect
 import app.track.TrackReport
 import cn.solroto.config.model.AppConfig
@@ -16,15 +16,15 @@ object AppConfigUpdateCallback : (AppConfig) -> Unit {
         val exclude = appConfig.track_event.exclude
         val interval = appConfig.track_event.interval
 
-        LogUtils.d(
+        StringUtils.logMessage(
             StringDecoder.decode(""),
             StringDecoder.decode("") + enabled + StringDecoder.decode("") + percent +
                 StringDecoder.decode("") + exclude
         )
 
-        TrackCollect.isEnabled = enabled == 1
-        TrackCollect.samplePercent = percent
-        TrackCollect.excludeKeys = exclude
+        TrackCollect.enabled = enabled == 1
+        TrackCollect.sampleRate = percent
+        TrackCollect.excludedKeys = exclude
 
         if (interval > 0) {
             TrackReport.uploadIntervalMillis = interval * 1000L

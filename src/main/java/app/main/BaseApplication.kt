@@ -12,12 +12,13 @@ import app.base.PrivacySettings
 import app.common.AppUtils
 import app.config.ConfigManager
 import app.core.ApiClient
-import app.core.TrackHelper
 import app.core.activityLifecycleCallbacks
 import app.hook.GlobalCallbacks
 import app.init.ForegroundRegistry
 import app.sdk.SdkInitializer
-import app.strings.StringDecoder
+import app.track.TrackCollect
+import io.reactivex.functions.Consumer
+import strings.StringDecoder
 import app.umeng.UmengHelper
 import cn.solroto.api.model.TrackEventParam
 import cn.solroto.config.model.AppConfig
@@ -26,7 +27,6 @@ import com.tencent.bugly.beta.Beta
 import com.tencent.mmkv.MMKV
 import com.tencent.smtt.sdk.QbSdk
 import com.umeng.commonsdk.UMConfigure
-import dc.m0_2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
     abstract fun getMainActivityClass(): Class<out Activity>
 
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
-    private val appScope = CoroutineScope(m0_2.b.plus(exceptionHandler).plus(SupervisorJob()))
+    private val appScope = CoroutineScope(Dispatchers.IO.plus(exceptionHandler).plus(SupervisorJob()))
     private val businessScope = CoroutineScope(Dispatchers.Main.plus(exceptionHandler).plus(SupervisorJob()))
 
     private var lastPingTime: Long = 0
@@ -128,7 +128,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
 
     fun pingPeriodically() {
         if (System.currentTimeMillis() - lastPingTime >= TimeUnit.MINUTES.toMillis(30)) {
-            TrackHelper.report(TrackEventParam.ping())
+            TrackCollect.INSTANCE.collect(TrackEventParam.ping())
             lastPingTime = System.currentTimeMillis()
         }
         Handler(Looper.getMainLooper()).postDelayed({ pingPeriodically() }, TimeUnit.MINUTES.toMillis(30))
@@ -168,7 +168,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
         UmengHelper.channel = umengChannel
         UMConfigure.preInit(this, umengAppKey, umengChannel)
 
-        GlobalCallbacks.handler = androidx.room.f.t
+        GlobalCallbacks.handler = Consumer { it.printStackTrace() }
 
         try {
             if (Build.VERSION.SDK_INT >= 28) {

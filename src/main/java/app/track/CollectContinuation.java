@@ -2,38 +2,42 @@ package app.track;
 
 import cn.solroto.api.model.TrackEventParam;
 
-import kb.k;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import pb.i_2;
+import strings.StringDecoder;
 
-import ub.p_2;
-
-@pb.e_2(c = "cn.solroto.api.track.TrackCollect$collect$1", f = "TrackCollect.kt", l = 44, m = "invokeSuspend")
-public final class CollectContinuation extends i_2 implements p_2 {
+@DebugMetadata(c = "cn.solroto.api.track.TrackCollect$collect$1", f = "TrackCollect.kt", l = 44, m = "invokeSuspend")
+public final class CollectContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrackEventParam $param;
     public int label;
 
-    public CollectContinuation(TrackEventParam trackEventParam, nb.d<? super CollectContinuation> dVar) {
-        super(2, (nb.d) dVar);
+    public CollectContinuation(TrackEventParam trackEventParam, Continuation<? super CollectContinuation> dVar) {
+        super(2, (Continuation) dVar);
         this.$param = trackEventParam;
     }
 
     @Override
-    public final nb.d<kb.k> create(Object obj, nb.d<?> dVar) {
-        return (nb.d<kb.k>) (nb.d) new CollectContinuation(this.$param, (nb.d) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        return (Continuation<Unit>) (Continuation) new CollectContinuation(this.$param, (Continuation) dVar);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return new CollectContinuation(this.$param, (nb.d) obj2).invokeSuspend(k.a);
+        return new CollectContinuation(this.$param, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ob.a_2 coroutine_suspended = ob.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                c8.a_2.E(obj);
+                ResultKt.throwOnFailure(obj);
                 TrackCollect trackCollect = TrackCollect.INSTANCE;
                 TrackEventParam param = this.$param;
                 this.label = 1;
@@ -42,11 +46,11 @@ public final class CollectContinuation extends i_2 implements p_2 {
                 }
                 break;
             case 1:
-                c8.a_2.E(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
-                throw new IllegalStateException(e4.a_2.j(""));
+                throw new IllegalStateException(StringDecoder.decode(""));
         }
-        return kb.k.a;
+        return Unit.INSTANCE;
     }
 }

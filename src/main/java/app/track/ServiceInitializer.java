@@ -2,9 +2,10 @@ package app.track;
 
 import app.core.ApiClient;
 
-import vb.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ServiceInitializer extends i_2 implements ub.a_2<TrackApiService> {
+public final class ServiceInitializer extends Lambda<TrackApiService> implements Function0<TrackApiService> {
     public static final ServiceInitializer INSTANCE = new ServiceInitializer();
 
     public ServiceInitializer() {
@@ -14,7 +15,7 @@ public final class ServiceInitializer extends i_2 implements ub.a_2<TrackApiServ
     @Override
     public TrackApiService invoke() {
         ApiClient apiClient = ApiClient.INSTANCE;
-        String sessionSecret = ApiClient.sessionSecret;
-        return (TrackApiService)ApiClient.createService(sessionSecret, TrackApiService.class);
+        String debugUrl = ApiClient.debugUrl;
+        return (TrackApiService)ApiClient.createService(debugUrl, TrackApiService.class);
     }
 }

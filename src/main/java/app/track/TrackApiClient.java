@@ -14,28 +14,35 @@ import cn.solroto.api.model.TrackEventParam;
 
 import java.util.List;
 
-import kb.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.DelayKt;
 
 import strings.StringDecoder;
 
 public final class TrackApiClient {
     public static final TrackApiClient INSTANCE = new TrackApiClient();
-    public static final kb.d serviceLazy = o4.a_2.e(ServiceInitializer.INSTANCE);
+    public static final Lazy serviceLazy = LazyKt.lazy(ServiceInitializer.INSTANCE);
     public static int failureCount;
 
     public final TrackApiService getService() {
-        return (TrackApiService)((i_2)serviceLazy).getValue();
+        return (TrackApiService) serviceLazy.getValue();
     }
 
-    public final Object batchReport(List<TrackEventParam> events, nb.d<? super Boolean> completion) {
+    public final Object batchReport(List<TrackEventParam> events, Continuation<? super Boolean> completion) {
         // continuation state of this suspending call
-        @pb.e_2(c = "cn.solroto.api.track.TrackApiClient", f = "TrackApiClient.kt", l = {76, 86}, m = "batchReport")
-        final class batchReport extends pb.c_2 {
+        @DebugMetadata(c = "cn.solroto.api.track.TrackApiClient", f = "TrackApiClient.kt", l = {76, 86}, m = "batchReport")
+        final class batchReport extends ContinuationImpl {
             public int success;
             public Object result;
             public int label;
 
-            public batchReport(nb.d continuation) {
+            public batchReport(Continuation continuation) {
                 super(continuation);
             }
 
@@ -57,13 +64,13 @@ public final class TrackApiClient {
         }
 
         Object result = continuation.result;
-        Object coroutineSuspended = ob.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int success = 0;
         Throwable error = null;
         boolean done = false;
         switch (continuation.label) {
             case 0:
-                c8.a_2.E(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     TrackApiService service = getService();
                     continuation.label = 1;
@@ -77,7 +84,7 @@ public final class TrackApiClient {
                 break;
             case 1:
                 try {
-                    c8.a_2.E(result);
+                    ResultKt.throwOnFailure(result);
                 } catch (Throwable e) {
                     error = e;
                 }
@@ -85,7 +92,7 @@ public final class TrackApiClient {
             case 2:
                 success = continuation.success;
                 try {
-                    c8.a_2.E(result);
+                    ResultKt.throwOnFailure(result);
                     done = true;
                 } catch (Throwable e) {
                     error = e;
@@ -117,7 +124,7 @@ public final class TrackApiClient {
                 }
                 continuation.success = success;
                 continuation.label = 2;
-                if (c8.a_2.f(1000L, continuation) == coroutineSuspended) {
+                if (DelayKt.delay(1000L, continuation) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
             } catch (Throwable e) {
@@ -132,14 +139,14 @@ public final class TrackApiClient {
         return success != 0;
     }
 
-    public final Object appBatch(List<AppBatchItem> events, nb.d<? super Boolean> completion) {
+    public final Object appBatch(List<AppBatchItem> events, Continuation<? super Boolean> completion) {
         // continuation state of this suspending call
-        @pb.e_2(c = "cn.solroto.api.track.TrackApiClient", f = "TrackApiClient.kt", l = 100, m = "appBatch")
-        final class appBatch extends pb.c_2 {
+        @DebugMetadata(c = "cn.solroto.api.track.TrackApiClient", f = "TrackApiClient.kt", l = 100, m = "appBatch")
+        final class appBatch extends ContinuationImpl {
             public Object result;
             public int label;
 
-            public appBatch(nb.d continuation) {
+            public appBatch(Continuation continuation) {
                 super(continuation);
             }
 
@@ -161,11 +168,11 @@ public final class TrackApiClient {
         }
 
         Object result = continuation.result;
-        Object coroutineSuspended = ob.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         boolean success = false;
         Throwable error = null;
         if (continuation.label == 0) {
-            c8.a_2.E(result);
+            ResultKt.throwOnFailure(result);
             try {
                 TrackApiService service = getService();
                 continuation.label = 1;
@@ -178,7 +185,7 @@ public final class TrackApiClient {
             }
         } else if (continuation.label == 1) {
             try {
-                c8.a_2.E(result);
+                ResultKt.throwOnFailure(result);
             } catch (Throwable e) {
                 error = e;
             }
@@ -206,15 +213,15 @@ public final class TrackApiClient {
         return success;
     }
 
-    public final Object register(nb.d<? super RegisterBean> completion) {
+    public final Object register(Continuation<? super RegisterBean> completion) {
         // continuation state of this suspending call
-        @pb.e_2(c = "cn.solroto.api.track.TrackApiClient", f = "TrackApiClient.kt", l = {30, 50, 52}, m = "register")
-        final class register extends pb.c_2 {
+        @DebugMetadata(c = "cn.solroto.api.track.TrackApiClient", f = "TrackApiClient.kt", l = {30, 50, 52}, m = "register")
+        final class register extends ContinuationImpl {
             public Object client;
             public Object result;
             public int label;
 
-            public register(nb.d continuation) {
+            public register(Continuation continuation) {
                 super(continuation);
             }
 
@@ -236,13 +243,13 @@ public final class TrackApiClient {
         }
 
         Object result = continuation.result;
-        Object coroutineSuspended = ob.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         TrackApiClient client;
         Throwable error = null;
         boolean delayed = false;
         switch (continuation.label) {
             case 0:
-                c8.a_2.E(result);
+                ResultKt.throwOnFailure(result);
                 client = this;
                 try {
                     TrackApiService service = getService();
@@ -260,7 +267,7 @@ public final class TrackApiClient {
             case 1:
                 client = (TrackApiClient) continuation.client;
                 try {
-                    c8.a_2.E(result);
+                    ResultKt.throwOnFailure(result);
                 } catch (Throwable e) {
                     error = e;
                 }
@@ -268,11 +275,11 @@ public final class TrackApiClient {
             case 2:
                 // resumed after the retry delay
                 client = (TrackApiClient) continuation.client;
-                c8.a_2.E(result);
+                ResultKt.throwOnFailure(result);
                 delayed = true;
                 break;
             case 3:
-                c8.a_2.E(result);
+                ResultKt.throwOnFailure(result);
                 return (RegisterBean) result;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));
@@ -346,7 +353,7 @@ public final class TrackApiClient {
 
             continuation.client = client;
             continuation.label = 2;
-            if (c8.a_2.f(200L, continuation) == coroutineSuspended) {
+            if (DelayKt.delay(200L, continuation) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }

@@ -5,49 +5,59 @@ import app.core.StringUtils;
 import app.trackevent.TrackEventEntity;
 import app.trackevent.TrackEventStubDBHelper;
 
-import cc.l_2;
-
 import cn.solroto.api.model.TrackEventParam;
 
 import com.google.gson.Gson;
 
-import dc.c0_2;
-import dc.k;
-import dc.m0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.sync.MutexKt;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import lb.n_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import strings.StringDecoder;
 
 public final class TrackCollect {
     public static final TrackCollect INSTANCE;
-    public static final c0_2 scope;
+    public static final CoroutineScope scope;
     public static final ConcurrentHashMap<String, Long> lastTrackTime;
     public static boolean enabled = true;
     public static int sampleRate = 100;
     public static List<String> excludedKeys;
-    public static final kc.b_2 mutex;
+    public static final Mutex mutex;
 
     static {
         TrackCollect trackCollect = new TrackCollect();
         INSTANCE = trackCollect;
-        scope = a0.c_2.a((m0_2.b));
+        scope = CoroutineScopeKt.CoroutineScope((Dispatchers.getIO()));
         lastTrackTime = new ConcurrentHashMap<>();
-        excludedKeys = n_2.q;
-        mutex = k.b(false, 1);
+        excludedKeys = CollectionsKt.emptyList();
+        mutex = MutexKt.Mutex(false);
     }
 
     public final void collect(TrackEventParam param) {
-        z0.a_2.j(param, e4.a_2.j(""));
-        u0.b_2.i(
+        Intrinsics.checkNotNullParameter(param, StringDecoder.decode(""));
+        BuildersKt.launch(
           scope,
-          null,
-          0,
-          new CollectContinuation(param, null),
-          3,
-          null
+          EmptyCoroutineContext.INSTANCE,
+          CoroutineStart.DEFAULT,
+          new CollectContinuation(param, null)
         );
     }
 
@@ -64,10 +74,10 @@ public final class TrackCollect {
             rate = 100;
         }
         String key = param.excludeKey();
-        String modeString = ApiClient.INSTANCE.getMmkv().decodeString(e4.a_2.j(""));
+        String modeString = ApiClient.INSTANCE.getMmkv().decodeString(StringDecoder.decode(""));
         int todayPermillage = 0;
         if (modeString != null) {
-            Integer int_ = cc.k.z(modeString);
+            Integer int_ = StringsKt.toIntOrNull(modeString);
             if (int_ != null) {
                 todayPermillage = int_;
             }
@@ -76,7 +86,7 @@ public final class TrackCollect {
         Iterator<String> iterator = excludedKeys.iterator();
         while (true) {
             if (iterator.hasNext()) {
-                if (l_2.K(key, iterator.next(), false, 2)) {
+                if (StringsKt.startsWith(key, iterator.next(), false)) {
                     inRange = true;
                     break;
                 }
@@ -104,7 +114,7 @@ public final class TrackCollect {
         return true;
     }
 
-    public static final Object saveEvent(TrackCollect trackCollect, TrackEventParam param, nb.d<? super kb.k> dVar) {
+    public static final Object saveEvent(TrackCollect trackCollect, TrackEventParam param, Continuation<? super Unit> dVar) {
         SaveEventContinuation saveEventContinuation;
         // A set high bit on the label marks a resumption of this same call
         if ((Object) dVar instanceof SaveEventContinuation
@@ -115,38 +125,38 @@ public final class TrackCollect {
             saveEventContinuation = new SaveEventContinuation(trackCollect, dVar);
         }
         Object obj = saveEventContinuation.result;
-        Object obj3 = ob.a_2.COROUTINE_SUSPENDED;
-        kc.b_2 lockedMutex;
+        Object obj3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Mutex lockedMutex;
         switch (saveEventContinuation.label) {
             case 0:
-                c8.a_2.E(obj);
-                kc.b_2 currentMutex = mutex;
+                ResultKt.throwOnFailure(obj);
+                Mutex currentMutex = mutex;
                 saveEventContinuation.param = param;
                 saveEventContinuation.mutex = currentMutex;
                 saveEventContinuation.label = 1;
                 lockedMutex = currentMutex;
-                if (((kc.c_2) currentMutex).b(null, saveEventContinuation) == obj3) {
+                if (((MutexImpl) currentMutex).lock(null, saveEventContinuation) == obj3) {
                     return obj3;
                 }
                 break;
             case 1:
-                lockedMutex = (kc.b_2) saveEventContinuation.mutex;
+                lockedMutex = (Mutex) saveEventContinuation.mutex;
                 param = (TrackEventParam) saveEventContinuation.param;
-                c8.a_2.E(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             case 2:
-                c8.a_2.E(obj);
-                return kb.k.a;
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
             default:
-                throw new IllegalStateException(e4.a_2.j(""));
+                throw new IllegalStateException(StringDecoder.decode(""));
         }
         boolean shouldTrack;
         try {
             shouldTrack = INSTANCE.shouldTrack(param);
         } finally {
-            lockedMutex.a(null);
+            lockedMutex.unlock(null);
         }
-        StringUtils.logMessage(e4.a_2.j(""), e4.a_2.j("") + shouldTrack + e4.a_2.j("") + param);
+        StringUtils.logMessage(StringDecoder.decode(""), StringDecoder.decode("") + shouldTrack + StringDecoder.decode("") + param);
         if (shouldTrack) {
             TrackEventStubDBHelper trackEventStubDBHelper = TrackEventStubDBHelper.instance;
             String extraJson;
@@ -165,6 +175,6 @@ public final class TrackCollect {
                 return obj3;
             }
         }
-        return kb.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,16 @@ package app.track;
 
 import android.content.Context;
 
-import cc.l_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.sync.MutexKt;
 
 import cn.solroto.api.model.RegisterBean;
 import cn.solroto.api.model.TrackEventParam;
@@ -10,27 +19,27 @@ import cn.solroto.api.model.TrackEventParam;
 import app.core.ApiClient;
 import app.core.StringUtils;
 
-import dc.k;
+import strings.StringDecoder;
 
 public final class TrackRegister {
     public static final TrackRegister INSTANCE;
     public static boolean forceRegister;
-    public static final kc.b_2 mutex = k.b(false, 1);
+    public static final Mutex mutex = MutexKt.Mutex(false);
 
     static {
         TrackRegister trackRegister = new TrackRegister();
         INSTANCE = trackRegister;
     }
 
-    public final Object register(String str, nb.d<? super kb.k> dVar) {
-        @pb.e_2(c = "cn.solroto.api.track.TrackRegister", f = "TrackRegister.kt", l = {71, 34, 42}, m = "register")
-        final class RegisterContinuation extends pb.c_2 {
+    public final Object register(String str, Continuation<? super Unit> dVar) {
+        @DebugMetadata(c = "cn.solroto.api.track.TrackRegister", f = "TrackRegister.kt", l = {71, 34, 42}, m = "register")
+        final class RegisterContinuation extends ContinuationImpl {
             public Object param;
             public Object mutex;
             public Object result;
             public int label;
 
-            public RegisterContinuation(nb.d completion) {
+            public RegisterContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -51,45 +60,45 @@ public final class TrackRegister {
             registerContinuation = new RegisterContinuation(dVar);
         }
         Object obj = registerContinuation.result;
-        Object obj3 = ob.a_2.COROUTINE_SUSPENDED;
+        Object obj3 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = registerContinuation.label;
-        kc.b_2 lockedMutex;
+        Mutex lockedMutex;
         if (label == 0) {
-            c8.a_2.E(obj);
+            ResultKt.throwOnFailure(obj);
             if (ApiClient.getBooleanCached$default(ApiClient.INSTANCE, false, 1) || forceRegister && ApiClient.INSTANCE.getMmkv().decodeBool(ApiClient.INSTANCE.buildCacheKey(true), false)) {
-                return kb.k.a;
+                return Unit.INSTANCE;
             }
-            kc.b_2 currentMutex = mutex;
+            Mutex currentMutex = mutex;
             registerContinuation.param = str;
             registerContinuation.mutex = currentMutex;
             registerContinuation.label = 1;
             lockedMutex = currentMutex;
-            if (((kc.c_2) currentMutex).b(null, registerContinuation) == obj3) {
+            if (((MutexImpl) currentMutex).lock(null, registerContinuation) == obj3) {
                 return obj3;
             }
         } else if (label == 1) {
-            lockedMutex = (kc.b_2) registerContinuation.mutex;
+            lockedMutex = (Mutex) registerContinuation.mutex;
             str = (String) registerContinuation.param;
-            c8.a_2.E(obj);
+            ResultKt.throwOnFailure(obj);
         } else if (label == 2) {
-            lockedMutex = (kc.b_2) registerContinuation.mutex;
+            lockedMutex = (Mutex) registerContinuation.mutex;
             str = (String) registerContinuation.param;
             try {
-                c8.a_2.E(obj);
+                ResultKt.throwOnFailure(obj);
             } catch (Throwable th) {
-                lockedMutex.a(null);
+                lockedMutex.unlock(null);
                 throw th;
             }
         } else if (label == 3) {
-            lockedMutex = (kc.b_2) registerContinuation.param;
+            lockedMutex = (Mutex) registerContinuation.param;
             try {
-                c8.a_2.E(obj);
+                ResultKt.throwOnFailure(obj);
             } catch (Throwable th) {
-                lockedMutex.a(null);
+                lockedMutex.unlock(null);
                 throw th;
             }
         } else {
-            throw new IllegalStateException(e4.a_2.j(""));
+            throw new IllegalStateException(StringDecoder.decode(""));
         }
         if (label == 0 || label == 1) {
             boolean cached;
@@ -106,18 +115,18 @@ public final class TrackRegister {
                     }
                 }
             } catch (Throwable th) {
-                lockedMutex.a(null);
+                lockedMutex.unlock(null);
                 throw th;
             }
             if (cached) {
-                lockedMutex.a(null);
-                return kb.k.a;
+                lockedMutex.unlock(null);
+                return Unit.INSTANCE;
             }
         }
         if (label != 3) {
             try {
                 RegisterBean registerBean = (RegisterBean) obj;
-                StringUtils.logMessage(e4.a_2.j(""), e4.a_2.j("") + str + e4.a_2.j("") + (registerBean != null) + e4.a_2.j("") + registerBean);
+                StringUtils.logMessage(StringDecoder.decode(""), StringDecoder.decode("") + str + StringDecoder.decode("") + (registerBean != null) + StringDecoder.decode("") + registerBean);
                 if (registerBean != null) {
                     TrackCollect.INSTANCE.collect(TrackEventParam.Companion.registerDevice(!forceRegister));
                     TrackReport trackReport = TrackReport.instance;
@@ -130,22 +139,22 @@ public final class TrackRegister {
                     }
                 }
             } catch (Throwable th) {
-                lockedMutex.a(null);
+                lockedMutex.unlock(null);
                 throw th;
             }
         }
-        lockedMutex.a(null);
-        return kb.k.a;
+        lockedMutex.unlock(null);
+        return Unit.INSTANCE;
     }
 
-    public final Object registerBecauseATID(nb.d<? super kb.k> dVar) {
-        @pb.e_2(c = "cn.solroto.api.track.TrackRegister", f = "TrackRegister.kt", l = {71, 51}, m = "registerBecauseATID")
-        final class RegisterBecauseATIDContinuation extends pb.c_2 {
+    public final Object registerBecauseATID(Continuation<? super Unit> dVar) {
+        @DebugMetadata(c = "cn.solroto.api.track.TrackRegister", f = "TrackRegister.kt", l = {71, 51}, m = "registerBecauseATID")
+        final class RegisterBecauseATIDContinuation extends ContinuationImpl {
             public Object mutex;
             public Object result;
             public int label;
 
-            public RegisterBecauseATIDContinuation(nb.d completion) {
+            public RegisterBecauseATIDContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -165,36 +174,36 @@ public final class TrackRegister {
             continuation = new RegisterBecauseATIDContinuation(dVar);
         }
         Object obj = continuation.result;
-        Object obj2 = ob.a_2.COROUTINE_SUSPENDED;
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
-        kc.b_2 mutex2;
+        Mutex mutex2;
         if (label == 0) {
-            c8.a_2.E(obj);
-            kc.b_2 mutex3 = mutex;
+            ResultKt.throwOnFailure(obj);
+            Mutex mutex3 = mutex;
             continuation.mutex = mutex3;
             continuation.label = 1;
             mutex2 = mutex3;
-            if (((kc.c_2) mutex3).b(null, continuation) == obj2) {
+            if (((MutexImpl) mutex3).lock(null, continuation) == obj2) {
                 return obj2;
             }
         } else if (label == 1) {
-            mutex2 = (kc.b_2) continuation.mutex;
-            c8.a_2.E(obj);
+            mutex2 = (Mutex) continuation.mutex;
+            ResultKt.throwOnFailure(obj);
         } else if (label == 2) {
-            mutex2 = (kc.b_2) continuation.mutex;
+            mutex2 = (Mutex) continuation.mutex;
             try {
-                c8.a_2.E(obj);
+                ResultKt.throwOnFailure(obj);
             } catch (Throwable th) {
-                mutex2.a(null);
+                mutex2.unlock(null);
                 throw th;
             }
         } else {
-            throw new IllegalStateException(e4.a_2.j(""));
+            throw new IllegalStateException(StringDecoder.decode(""));
         }
         if (label != 2) {
             boolean alreadyRegistered;
             try {
-                alreadyRegistered = ApiClient.INSTANCE.getMmkv().decodeBool(e4.a_2.j(""), false);
+                alreadyRegistered = ApiClient.INSTANCE.getMmkv().decodeBool(StringDecoder.decode(""), false);
                 if (!alreadyRegistered) {
                     TrackApiClient trackApiClient = TrackApiClient.INSTANCE;
                     continuation.mutex = mutex2;
@@ -205,12 +214,12 @@ public final class TrackRegister {
                     }
                 }
             } catch (Throwable th) {
-                mutex2.a(null);
+                mutex2.unlock(null);
                 throw th;
             }
             if (alreadyRegistered) {
-                mutex2.a(null);
-                return kb.k.a;
+                mutex2.unlock(null);
+                return Unit.INSTANCE;
             }
         }
         try {
@@ -218,29 +227,29 @@ public final class TrackRegister {
             RegisterBean registerBean = (RegisterBean) obj;
             if (registerBean != null) {
                 String udid = registerBean.getUdid();
-                if (udid != null && !l_2.D(udid)) {
+                if (udid != null && !StringsKt.isBlank(udid)) {
                     udidIsNotEmpty = true;
                 }
             }
             if (udidIsNotEmpty) {
-                ApiClient.INSTANCE.getMmkv().encode(e4.a_2.j(""), true);
+                ApiClient.INSTANCE.getMmkv().encode(StringDecoder.decode(""), true);
             }
         } catch (Throwable th) {
-            mutex2.a(null);
+            mutex2.unlock(null);
             throw th;
         }
-        mutex2.a(null);
-        return kb.k.a;
+        mutex2.unlock(null);
+        return Unit.INSTANCE;
     }
 
-    public final Object registerBecauseLocation(nb.d<? super kb.k> dVar) {
-        @pb.e_2(c = "cn.solroto.api.track.TrackRegister", f = "TrackRegister.kt", l = {71, 62}, m = "registerBecauseLocation")
-        final class RegisterBecauseLocationContinuation extends pb.c_2 {
+    public final Object registerBecauseLocation(Continuation<? super Unit> dVar) {
+        @DebugMetadata(c = "cn.solroto.api.track.TrackRegister", f = "TrackRegister.kt", l = {71, 62}, m = "registerBecauseLocation")
+        final class RegisterBecauseLocationContinuation extends ContinuationImpl {
             public Object mutex;
             public Object result;
             public int label;
 
-            public RegisterBecauseLocationContinuation(nb.d completion) {
+            public RegisterBecauseLocationContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -260,36 +269,36 @@ public final class TrackRegister {
             continuation = new RegisterBecauseLocationContinuation(dVar);
         }
         Object obj = continuation.result;
-        Object obj2 = ob.a_2.COROUTINE_SUSPENDED;
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
-        kc.b_2 mutex2;
+        Mutex mutex2;
         if (label == 0) {
-            c8.a_2.E(obj);
-            kc.b_2 mutex3 = mutex;
+            ResultKt.throwOnFailure(obj);
+            Mutex mutex3 = mutex;
             continuation.mutex = mutex3;
             continuation.label = 1;
             mutex2 = mutex3;
-            if (((kc.c_2) mutex3).b(null, continuation) == obj2) {
+            if (((MutexImpl) mutex3).lock(null, continuation) == obj2) {
                 return obj2;
             }
         } else if (label == 1) {
-            mutex2 = (kc.b_2) continuation.mutex;
-            c8.a_2.E(obj);
+            mutex2 = (Mutex) continuation.mutex;
+            ResultKt.throwOnFailure(obj);
         } else if (label == 2) {
-            mutex2 = (kc.b_2) continuation.mutex;
+            mutex2 = (Mutex) continuation.mutex;
             try {
-                c8.a_2.E(obj);
+                ResultKt.throwOnFailure(obj);
             } catch (Throwable th) {
-                mutex2.a(null);
+                mutex2.unlock(null);
                 throw th;
             }
         } else {
-            throw new IllegalStateException(e4.a_2.j(""));
+            throw new IllegalStateException(StringDecoder.decode(""));
         }
         if (label != 2) {
             boolean alreadyRegistered;
             try {
-                alreadyRegistered = ApiClient.INSTANCE.getMmkv().decodeBool(e4.a_2.j(""), false);
+                alreadyRegistered = ApiClient.INSTANCE.getMmkv().decodeBool(StringDecoder.decode(""), false);
                 if (!alreadyRegistered) {
                     TrackApiClient trackApiClient = TrackApiClient.INSTANCE;
                     continuation.mutex = mutex2;
@@ -300,12 +309,12 @@ public final class TrackRegister {
                     }
                 }
             } catch (Throwable th) {
-                mutex2.a(null);
+                mutex2.unlock(null);
                 throw th;
             }
             if (alreadyRegistered) {
-                mutex2.a(null);
-                return kb.k.a;
+                mutex2.unlock(null);
+                return Unit.INSTANCE;
             }
         }
         try {
@@ -313,18 +322,18 @@ public final class TrackRegister {
             RegisterBean registerBean = (RegisterBean) obj;
             if (registerBean != null) {
                 String udid = registerBean.getUdid();
-                if (udid != null && !l_2.D(udid)) {
+                if (udid != null && !StringsKt.isBlank(udid)) {
                     udidIsNotEmpty = true;
                 }
             }
             if (udidIsNotEmpty) {
-                ApiClient.INSTANCE.getMmkv().encode(e4.a_2.j(""), true);
+                ApiClient.INSTANCE.getMmkv().encode(StringDecoder.decode(""), true);
             }
         } catch (Throwable th) {
-            mutex2.a(null);
+            mutex2.unlock(null);
             throw th;
         }
-        mutex2.a(null);
-        return kb.k.a;
+        mutex2.unlock(null);
+        return Unit.INSTANCE;
     }
 }

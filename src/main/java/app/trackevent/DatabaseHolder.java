@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import app.core.ApiClient;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public final class DatabaseHolder extends Lambda implements Function0 {
     public static final DatabaseHolder instance = new DatabaseHolder();

@@ -3,7 +3,7 @@ package app.trackevent;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import java.io.Serializable;
 
@@ -81,9 +81,9 @@ public final class TrackEventEntity implements Serializable {
         builder.append(StringDecoder.decode(""));
         builder.append(rowId);
         builder.append(StringDecoder.decode(""));
-        android.support.v4.media.ToStringHelper.append(builder, eventName, "");
-        android.support.v4.media.ToStringHelper.append(builder, eventCategory, "");
-        android.support.v4.media.ToStringHelper.append(builder, eventLabel, "");
+        builder.append(eventName).append("");
+        builder.append(eventCategory).append("");
+        builder.append(eventLabel).append("");
         return builder.append(eventValue).append(StringDecoder.decode("")).append((Object) eventExtra).append(')').toString();
     }
 

@@ -3,9 +3,11 @@ package app.trackevent;
 import cn.solroto.api.db.TrackEventStubDB;
 
 import app.core.StringUtils;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.List;
+
+import trackevent.TrackEventStubDao;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -29,7 +31,7 @@ public final class TrackEventStubDBHelper {
     public static final Mutex mutex = MutexKt.Mutex(false);
     public static final Lazy database = LazyKt.lazy(DatabaseHolder.instance);
 
-    public final TrackEventStuDao dao() {
+    public final TrackEventStubDao dao() {
         return ((TrackEventStubDB) database.getValue()).stuDao();
     }
 

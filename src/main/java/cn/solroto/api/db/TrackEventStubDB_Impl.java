@@ -8,7 +8,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import strings.EncodedStrings;
+import strings.StringDecoder;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -27,13 +27,13 @@ public final class TrackEventStubDB_Impl extends TrackEventStubDB {
 		final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
 		try {
 			super.beginTransaction();
-			_db.execSQL(EncodedStrings.text(""));
+			_db.execSQL(StringDecoder.decode(""));
 			super.setTransactionSuccessful();
 		} finally {
 			super.endTransaction();
-			_db.query(EncodedStrings.text("")).close();
+			_db.query(StringDecoder.decode("")).close();
 			if (!_db.inTransaction()) {
-				_db.execSQL(EncodedStrings.text(""));
+				_db.execSQL(StringDecoder.decode(""));
 			}
 		}
 	}
@@ -43,7 +43,7 @@ public final class TrackEventStubDB_Impl extends TrackEventStubDB {
 		final HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
 		final HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
 		return new InvalidationTracker(this, _shadowTablesMap, _viewTables,
-				EncodedStrings.text(""));
+				StringDecoder.decode(""));
 	}
 
 	@Override
@@ -52,14 +52,14 @@ public final class TrackEventStubDB_Impl extends TrackEventStubDB {
 				new RoomOpenHelper.Delegate(1) {
 					@Override
 					public void createAllTables(SupportSQLiteDatabase _db) {
-						_db.execSQL(EncodedStrings.text(""));
-						_db.execSQL(EncodedStrings.text(""));
-						_db.execSQL(EncodedStrings.text(""));
+						_db.execSQL(StringDecoder.decode(""));
+						_db.execSQL(StringDecoder.decode(""));
+						_db.execSQL(StringDecoder.decode(""));
 					}
 
 					@Override
 					public void dropAllTables(SupportSQLiteDatabase _db) {
-						_db.execSQL(EncodedStrings.text(""));
+						_db.execSQL(StringDecoder.decode(""));
 					}
 
 					@Override
@@ -95,41 +95,41 @@ public final class TrackEventStubDB_Impl extends TrackEventStubDB {
 					public void validateMigration(SupportSQLiteDatabase _db) {
 						final HashMap<String, TableInfo.Column> _columnsStubTrackDb =
 								new HashMap<>(6);
-						_columnsStubTrackDb.put(EncodedStrings.text(""),
-								new TableInfo.Column(EncodedStrings.text(""),
-										EncodedStrings.text(""), true, 1));
-						_columnsStubTrackDb.put(EncodedStrings.text(""),
-								new TableInfo.Column(EncodedStrings.text(""),
-										EncodedStrings.text(""), false, 0));
-						_columnsStubTrackDb.put(EncodedStrings.text(""),
-								new TableInfo.Column(EncodedStrings.text(""),
-										EncodedStrings.text(""), false, 0));
-						_columnsStubTrackDb.put(EncodedStrings.text(""),
-								new TableInfo.Column(EncodedStrings.text(""),
-										EncodedStrings.text(""), false, 0));
-						_columnsStubTrackDb.put(EncodedStrings.text(""),
-								new TableInfo.Column(EncodedStrings.text(""),
-										EncodedStrings.text(""), false, 0));
-						_columnsStubTrackDb.put(EncodedStrings.text(""),
-								new TableInfo.Column(EncodedStrings.text(""),
-										EncodedStrings.text(""), false, 0));
+						_columnsStubTrackDb.put(StringDecoder.decode(""),
+								new TableInfo.Column(StringDecoder.decode(""),
+										StringDecoder.decode(""), true, 1));
+						_columnsStubTrackDb.put(StringDecoder.decode(""),
+								new TableInfo.Column(StringDecoder.decode(""),
+										StringDecoder.decode(""), false, 0));
+						_columnsStubTrackDb.put(StringDecoder.decode(""),
+								new TableInfo.Column(StringDecoder.decode(""),
+										StringDecoder.decode(""), false, 0));
+						_columnsStubTrackDb.put(StringDecoder.decode(""),
+								new TableInfo.Column(StringDecoder.decode(""),
+										StringDecoder.decode(""), false, 0));
+						_columnsStubTrackDb.put(StringDecoder.decode(""),
+								new TableInfo.Column(StringDecoder.decode(""),
+										StringDecoder.decode(""), false, 0));
+						_columnsStubTrackDb.put(StringDecoder.decode(""),
+								new TableInfo.Column(StringDecoder.decode(""),
+										StringDecoder.decode(""), false, 0));
 						final HashSet<TableInfo.ForeignKey> _foreignKeysStubTrackDb = new HashSet<>(
 								0);
 						final HashSet<TableInfo.Index> _indicesStubTrackDb = new HashSet<>(0);
 						final TableInfo _infoStubTrackDb = new TableInfo(
-								EncodedStrings.text(""), _columnsStubTrackDb, _foreignKeysStubTrackDb,
+								StringDecoder.decode(""), _columnsStubTrackDb, _foreignKeysStubTrackDb,
 								_indicesStubTrackDb);
 						final TableInfo _existingStubTrackDb = TableInfo.read(_db,
-								EncodedStrings.text(""));
+								StringDecoder.decode(""));
 						if (!_infoStubTrackDb.equals(_existingStubTrackDb)) {
 							throw new IllegalStateException(
-									EncodedStrings.text("")
+									StringDecoder.decode("")
 											+ _infoStubTrackDb
-											+ EncodedStrings.text("")
+											+ StringDecoder.decode("")
 											+ _existingStubTrackDb);
 						}
 					}
-				}, EncodedStrings.text(""), EncodedStrings.text(""));
+				}, StringDecoder.decode(""), StringDecoder.decode(""));
 		final SupportSQLiteOpenHelper.Configuration _sqliteConfig =
 				SupportSQLiteOpenHelper.Configuration
 						.builder(configuration.context).name(configuration.name).callback(_openCallback)

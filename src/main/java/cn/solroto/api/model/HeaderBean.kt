@@ -2,7 +2,7 @@ package cn.solroto.api.model
 
 import android.os.Build
 import android.os.Parcelable
-import e4.a_2
+import strings.StringDecoder
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 
@@ -15,7 +15,7 @@ data class HeaderBean(
     val risk: Risk?,
 ) : Serializable {
     override fun toString(): String {
-        return a_2.j("") + device + a_2.j("") + os + a_2.j("") + app + a_2.j("") + market + a_2.j("") + location + a_2.j("") + risk + ")"
+        return StringDecoder.decode("") + device + StringDecoder.decode("") + os + StringDecoder.decode("") + app + StringDecoder.decode("") + market + StringDecoder.decode("") + location + StringDecoder.decode("") + risk + ")"
     }
 
     /**
@@ -59,20 +59,20 @@ data class HeaderBean(
     ) : Serializable {
         override fun toString(): String {
             val sb = StringBuilder()
-            sb.append(a_2.j(""))
+            sb.append(StringDecoder.decode(""))
             sb.append(imei).append("")
             sb.append(oaid).append("")
             sb.append(mac).append("")
             sb.append(android_id).append("")
             sb.append(device_id).append("")
             sb.append(bucket_id).append("")
-            sb.append(brand).append(a_2.j(""))
-            sb.append(manufacturer).append(a_2.j(""))
-            sb.append(model).append(a_2.j(""))
-            sb.append(board).append(a_2.j(""))
-            sb.append(hardware).append(a_2.j(""))
-            sb.append(fingerprint).append(a_2.j(""))
-            sb.append(host).append(a_2.j(""))
+            sb.append(brand).append(StringDecoder.decode(""))
+            sb.append(manufacturer).append(StringDecoder.decode(""))
+            sb.append(model).append(StringDecoder.decode(""))
+            sb.append(board).append(StringDecoder.decode(""))
+            sb.append(hardware).append(StringDecoder.decode(""))
+            sb.append(fingerprint).append(StringDecoder.decode(""))
+            sb.append(host).append(StringDecoder.decode(""))
             sb.append(bdid).append("")
             sb.append(tkid).append("")
             sb.append(atid).append(')')
@@ -93,22 +93,22 @@ data class HeaderBean(
     data class Os(
         val build_id: String = Build.ID,
         val huawei_os_type: String = if (kotlin.runCatching {
-                Class.forName(a_2.j("")).run {
-                    getMethod(a_2.j("")).invoke(this)?.toString()?.let { a_2.j("").contains(it, true) } == true
+                Class.forName(StringDecoder.decode("")).run {
+                    getMethod(StringDecoder.decode("")).invoke(this)?.toString()?.let { StringDecoder.decode("").contains(it, true) } == true
                 }
-            }.getOrDefault(false)) a_2.j("") else a_2.j(""),
+            }.getOrDefault(false)) StringDecoder.decode("") else StringDecoder.decode(""),
         val release_version: String = Build.VERSION.RELEASE,
         val sdk_version_int: Int = Build.VERSION.SDK_INT,
-        val core_version: String? = System.getProperty(a_2.j("")) ?: "",
+        val core_version: String? = System.getProperty(StringDecoder.decode("")) ?: "",
         val version_incremental: String = Build.VERSION.INCREMENTAL
     ) : Serializable {
         override fun toString(): String {
             val sb = StringBuilder()
-            sb.append(a_2.j(""))
-            sb.append(build_id).append(a_2.j(""))
-            sb.append(huawei_os_type).append(a_2.j(""))
-            sb.append(release_version).append(a_2.j(""))
-            sb.append(sdk_version_int).append(a_2.j(""))
+            sb.append(StringDecoder.decode(""))
+            sb.append(build_id).append(StringDecoder.decode(""))
+            sb.append(huawei_os_type).append(StringDecoder.decode(""))
+            sb.append(release_version).append(StringDecoder.decode(""))
+            sb.append(sdk_version_int).append(StringDecoder.decode(""))
             sb.append(core_version).append("")
             sb.append(version_incremental).append(')')
             return sb.toString()
@@ -135,11 +135,11 @@ data class HeaderBean(
     ) : Serializable {
         override fun toString(): String {
             val sb = StringBuilder()
-            sb.append(a_2.j(""))
-            sb.append(id).append(a_2.j(""))
-            sb.append(package_name).append(a_2.j(""))
-            sb.append(version_name).append(a_2.j(""))
-            sb.append(version_code).append(a_2.j(""))
+            sb.append(StringDecoder.decode(""))
+            sb.append(id).append(StringDecoder.decode(""))
+            sb.append(package_name).append(StringDecoder.decode(""))
+            sb.append(version_name).append(StringDecoder.decode(""))
+            sb.append(version_code).append(StringDecoder.decode(""))
             sb.append(activation_time).append("")
             sb.append(install_time).append(')')
             return sb.toString()
@@ -156,7 +156,7 @@ data class HeaderBean(
     ) : Serializable {
         override fun toString(): String {
             val sb = StringBuilder()
-            sb.append(a_2.j(""))
+            sb.append(StringDecoder.decode(""))
             sb.append(channel_code).append("")
             sb.append(market_code).append(')')
             return sb.toString()
@@ -182,11 +182,11 @@ data class HeaderBean(
     ) : Serializable {
         override fun toString(): String {
             val sb = StringBuilder()
-            sb.append(a_2.j(""))
-            sb.append(level).append(a_2.j(""))
+            sb.append(StringDecoder.decode(""))
+            sb.append(level).append(StringDecoder.decode(""))
             sb.append(code).append("")
             sb.append(advice).append("")
-            sb.append(score).append(a_2.j(""))
+            sb.append(score).append(StringDecoder.decode(""))
             sb.append(tags).append(')')
             return sb.toString()
         }
@@ -215,7 +215,7 @@ data class HeaderBean(
     ) : Parcelable, Serializable {
         override fun toString(): String {
             val sb = StringBuilder()
-            sb.append(a_2.j(""))
+            sb.append(StringDecoder.decode(""))
             sb.append(province).append("")
             sb.append(city).append("")
             sb.append(district).append("")

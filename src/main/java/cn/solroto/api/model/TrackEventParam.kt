@@ -1,7 +1,7 @@
 package cn.solroto.api.model
 
 import androidx.annotation.Keep
-import codec.StringDecoder
+import strings.StringDecoder
 import java.io.Serializable
 
 @Keep

@@ -70,19 +70,19 @@ public final class MfActivityPicScaleBinding implements ViewBinding {
     // The lookup order is back, container, tvDel. Only the first missing view is reported, under
     // its resource name.
     missingId: {
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDel;
+      id = R.id.tvDel;
       // tvDel is found among the descendants of the root, not only its direct children.
       TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {

@@ -63,13 +63,13 @@ public final class SpringToolbarBinding implements ViewBinding {
     int id;
     // back is checked before title, so if both are missing the error names back.
     missingId: {
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -28,11 +28,9 @@ import extensions.ViewExtensions;
 
 import ads.AdLoader;
 
-import appcontext.ContextHolder;
+import app.main.BaseApplication;
 
 import screen.ScreenHelper;
-
-import fragment.FragmentExtensions;
 
 public final class MagnifierProFragment extends BindingFragment<MfFragmentProBinding> {
     @Override
@@ -47,9 +45,9 @@ public final class MagnifierProFragment extends BindingFragment<MfFragmentProBin
             // The pair array is empty, so the bundle adds no extras; to pass data to the activity,
             // add pairs here.
             Pair[] pairs = new Pair[0];
-            Intent intent = new Intent(FragmentExtensions.getActivity(this), ScalePictureActivity.class);
+            Intent intent = new Intent(getActivity(), ScalePictureActivity.class);
             intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
-            FragmentExtensions.startActivity(this, intent, null);
+            startActivity(intent, null);
             return Unit.INSTANCE;
         });
         // 广告—手电筒
@@ -73,7 +71,7 @@ public final class MagnifierProFragment extends BindingFragment<MfFragmentProBin
         rvProMenu.setAdapter(adapter);
         // The strings are read through the app-wide ContextHolder instance, not the fragment's own
         // context.
-        String[] proList = ContextHolder.instance.getResources().getStringArray(R.array.pro_list);
+        String[] proList = BaseApplication.getContext().getResources().getStringArray(R.array.pro_list);
         adapter.setList(ArraysKt.toList(proList));
 
         // Each container loads its own ad id, so the two slots fill independently.

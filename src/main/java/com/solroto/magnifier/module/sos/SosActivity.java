@@ -17,7 +17,7 @@ import com.ixnovik.magnifier.databinding.MfActivitySosBinding;
 
 import prefs.PrefDelegates;
 
-import appcontext.ContextHolder;
+import app.main.BaseApplication;
 
 import screen.ScreenHelper;
 
@@ -97,7 +97,7 @@ public final class SosActivity extends BindingActivity<MfActivitySosBinding> {
         try {
             // MediaPlayer.create returns null when it fails, and the catch covers thrown errors.
             // In both cases no sound plays and mMediaPlayer stays null.
-            player = MediaPlayer.create(ContextHolder.instance, R.raw.sos);
+            player = MediaPlayer.create(BaseApplication.getContext(), R.raw.sos);
         } catch (Throwable t) {
             t.printStackTrace();
         }

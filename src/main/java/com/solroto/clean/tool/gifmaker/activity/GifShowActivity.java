@@ -19,18 +19,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.extend.glasses.R;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.tencent.mmkv.MMKV;
 import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 
 import di.ActivityComponent;
-
-import event.EventDispatcher;
-
-import files.FileUtils;
 
 import clean.thumb.CleanDoneEvent;
 import clean.thumb.SizeFormatter;
@@ -43,7 +42,7 @@ import presenter.ScanPresenter;
 
 import ui.anim.AnimUtils;
 
-import format.FileSizeFormatter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the size of a cache folder under external storage, lets the user pick a 70/30 split of it,
@@ -57,37 +56,37 @@ public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
 	public WeakHandler weakActivity;
 	public ObjectAnimator roundAnim1;
 	public ObjectAnimator roundAnim3;
-	@BindView
+	@BindView(R.id.tv_gabsize)
 	public TextView tvGabsize;
-	@BindView
+	@BindView(R.id.tv_garbage_size)
 	public TextView tvGarbageSize1;
-	@BindView
+	@BindView(R.id.tv_videos_size)
 	public TextView tvGarbageSize2;
-	@BindView
+	@BindView(R.id.tv_gb)
 	public TextView tvGb;
-	@BindView
+	@BindView(R.id.rel_gasize)
 	public RelativeLayout relGasize;
-	@BindView
+	@BindView(R.id.rel_selects)
 	public RelativeLayout relSelects;
-	@BindView
+	@BindView(R.id.tv_ql)
 	public TextView tv_ql;
-	@BindView
+	@BindView(R.id.tv_delete)
 	public TextView tvDelete;
-	@BindView
+	@BindView(R.id.tv_select_size)
 	public TextView tvSelectSize;
-	@BindView
+	@BindView(R.id.tv_select1)
 	public TextView tvSelect1;
-	@BindView
+	@BindView(R.id.tv_select2)
 	public TextView tvSelect2;
-	@BindView
+	@BindView(R.id.iv_hua3)
 	public ImageView ivHua3;
-	@BindView
+	@BindView(R.id.iv_hua1)
 	public ImageView ivHua1;
-	@BindView
+	@BindView(R.id.line_sming)
 	public LinearLayout lineSming;
-	@BindView
+	@BindView(R.id.llScannerResult)
 	public LinearLayout llScannerResult;
-	@BindView
+	@BindView(R.id.svga_image)
 	public SVGAImageView svgaImageView;
 	private String mSelected = "已选：";
 	public long remainingCount = 0L;
@@ -147,7 +146,7 @@ public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
 		// Both parts start selected, so the first result counts the full size.
 		tvSelect1.setSelected(true);
 		tvSelect2.setSelected(true);
-		svgaImageView.e();
+		svgaImageView.startAnimation();
 	}
 
 	@Override
@@ -160,12 +159,12 @@ public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
 	 */
 	@SuppressLint("SetTextI18n")
 	private void delNumber() {
-		tvDelete.setText("清理 " + FileSizeFormatter.format(selectSize));
+		tvDelete.setText("清理 " + ConvertUtils.byte2FitMemorySize(selectSize));
 		tvDelete.setBackgroundResource(selectSize != 0L ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
-		b_2.a("delNumber--000---" + selectSize);
+		LogUtils.d("delNumber--000---" + selectSize);
 		tvDelete.setEnabled(selectSize != 0);
 		if (sizeMb == 0 || sizeMb == 0d) {
-			b_2.a("delNumber--111---" + selectSize);
+			LogUtils.d("delNumber--111---" + selectSize);
 			tvDelete.setEnabled(true);
 			tvDelete.setText("完成");
 			tvDelete.setBackgroundResource(R.drawable.delete_select_bg);
@@ -200,12 +199,12 @@ public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
 		if (vId == R.id.iv_back) {
 			finish();
 		} else if (vId == R.id.tv_delete) {
-			b_2.a("tv_delete---000---");
+			LogUtils.d("tv_delete---000---");
 			// With nothing to clean, the button only posts the done event and opens the finish
 			// screen.
 			if (sizeMb == 0 || sizeMb == 0d) {
-				b_2.a("tv_delete---111---");
-				EventDispatcher.getDefault().post(new CleanDoneEvent());
+				LogUtils.d("tv_delete---111---");
+				EventBus.getDefault().post(new CleanDoneEvent());
 				Intent intent = new Intent()
 						.putExtra("title", getString(R.string.tool_tik_tok_clear));
 				try {
@@ -216,13 +215,12 @@ public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
 				}
 				finish();
 			} else {
-				b_2.a("tv_delete---222---");
-				b_2.a("tv_delete---333---" + FileUtils.describe(Environment.getExternalStorageDirectory() + "/Android/data/com.smile.gifmaker/cache"));
+				LogUtils.d("tv_delete---222---");
+				LogUtils.d("tv_delete---333---" + FileUtils.getSize(Environment.getExternalStorageDirectory() + "/Android/data/com.smile.gifmaker/cache"));
 				deleteResult();
 			}
 			// Runs after either branch, because finish() does not end this method.
-			androidx.appcompat.graphics.drawable.a_2.g(androidx.activity.result.a_2.b("key_caches_files"),
-					"gif_show_clean_time");
+			MMKV.mmkvWithID("key_caches_files").encode("gif_show_clean_time", System.currentTimeMillis());
 		} else if (vId == R.id.tv_select1) {
 			tvSelect1.setSelected(!tvSelect1.isSelected());
 			getSelectCacheSize();
@@ -275,19 +273,19 @@ public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
 		lineSming.setVisibility(View.VISIBLE);
 		llScannerResult.setVisibility(View.GONE);
 
-		b_2.a("isFileExists-00---");
+		LogUtils.d("isFileExists-00---");
 		// A missing folder counts as size 0.
-		if (FileUtils.exists(Environment.getExternalStorageDirectory() + "/Android/data/com.smile.gifmaker/cache")) {
-			b_2.a("isFileExists-111---");
-			longTotalSize = FileUtils.getFileSize(Environment.getExternalStorageDirectory() + "/Android/data/com.smile.gifmaker/cache");
+		if (FileUtils.isFileExists(Environment.getExternalStorageDirectory() + "/Android/data/com.smile.gifmaker/cache")) {
+			LogUtils.d("isFileExists-111---");
+			longTotalSize = FileUtils.getLength(Environment.getExternalStorageDirectory() + "/Android/data/com.smile.gifmaker/cache");
 		} else {
-			b_2.a("isFileExists-222---");
+			LogUtils.d("isFileExists-222---");
 			longTotalSize = 0;
 		}
 
-		String strTotalSize = FileSizeFormatter.format(longTotalSize);
-		b_2.a("strTotalSize-00---" + strTotalSize);
-		b_2.a("strTotalSize--222--" + longTotalSize);
+		String strTotalSize = ConvertUtils.byte2FitMemorySize(longTotalSize);
+		LogUtils.d("strTotalSize-00---" + strTotalSize);
+		LogUtils.d("strTotalSize--222--" + longTotalSize);
 		strGb = "MB";
 		sizeMb = 0f;
 		// Strips the unit. "12.5MB" gives tempStr "12.5", sizeMb 12.5 and strGb "MB", so sizeMb
@@ -328,7 +326,7 @@ public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
 			@Override
 			public void onAnimationEnd(Animator animation) {
 				super.onAnimationEnd(animation);
-				svgaImageView.g(svgaImageView.s);
+				svgaImageView.stopAnimation(svgaImageView.clearsAfterStop);
 				lineSming.setVisibility(View.GONE);
 				llScannerResult.setVisibility(View.VISIBLE);
 			}

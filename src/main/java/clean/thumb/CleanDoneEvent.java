@@ -1,0 +1,5 @@
+package clean.thumb;
+
+/** Posted when a clean finishes with nothing left to clean. */
+public final class CleanDoneEvent {
+}

@@ -1,0 +1,113 @@
+package com.ixnovik.magnifier.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.extend.glasses.R;
+
+/**
+ * Binding for the tool page: the picture and flashlight buttons, the tool grid and two ad slots.
+ * All five are required.
+ */
+public final class MfFragmentProBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvPicScale;
+
+  @NonNull
+  public final TextView tvFlashlight;
+
+  @NonNull
+  public final RecyclerView rvProMenu;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final FrameLayout adContainer2;
+
+  private MfFragmentProBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPicScale,
+      @NonNull TextView tvFlashlight, @NonNull RecyclerView rvProMenu,
+      @NonNull FrameLayout adContainer, @NonNull FrameLayout adContainer2) {
+    this.rootView = rootView;
+    this.tvPicScale = tvPicScale;
+    this.tvFlashlight = tvFlashlight;
+    this.rvProMenu = rvProMenu;
+    this.adContainer = adContainer;
+    this.adContainer2 = adContainer2;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MfFragmentProBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MfFragmentProBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.__mf_fragment_pro, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MfFragmentProBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvPicScale;
+      TextView tvPicScale = ViewBindings.findChildViewById(rootView, id);
+      if (tvPicScale == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFlashlight;
+      TextView tvFlashlight = ViewBindings.findChildViewById(rootView, id);
+      if (tvFlashlight == null) {
+        break missingId;
+      }
+
+      id = R.id.rvProMenu;
+      RecyclerView rvProMenu = ViewBindings.findChildViewById(rootView, id);
+      if (rvProMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.adContainer;
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.adContainer2;
+      FrameLayout adContainer2 = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer2 == null) {
+        break missingId;
+      }
+
+      return new MfFragmentProBinding((LinearLayout) rootView, tvPicScale, tvFlashlight, rvProMenu,
+          adContainer, adContainer2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
