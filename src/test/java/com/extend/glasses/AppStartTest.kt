@@ -28,7 +28,9 @@ class AppStartTest {
         val page = activity.findViewById<View>(R.id.main_container)!!
         layOut(page)
         assertEquals(8, activity.findViewById<RecyclerView>(R.id.rvProMenu)!!.adapter!!.itemCount)
-        println("Tool page: " + texts(page).joinToString(" | "))
+        val shown = texts(page)
+        println("Tool page: " + shown.joinToString(" | "))
+        assertTrue(shown.containsAll(listOf("超级加速", "深度清理", "病毒查杀", "微信清理", "极速降温", "超强省电", "网络加速", "垃圾清理")))
 
         ShadowAlertDialog.reset()
         Robolectric.buildActivity(MainActivity::class.java).setup()
