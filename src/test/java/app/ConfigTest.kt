@@ -1,6 +1,7 @@
 package app
 
 import app.config.ConfigManager
+import app.core.activityLifecycleCallbacks
 import app.track.TrackCollect
 import app.track.TrackReport
 import cn.solroto.config.model.AppConfig
@@ -8,6 +9,7 @@ import com.extend.glasses.MainActivity
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,12 @@ class ConfigTest {
     private val server = MockWebServer()
     private val config = """{"switch":{"s1":1},"track_event":{"enabled":0,"percent":50,"exclude":["ad_"],"interval":5}}"""
     private lateinit var controller: ActivityController<MainActivity>
+
+    @Before
+    fun dropEarlierApplicationsListeners() {
+        // each test makes a new Application, but the activity tracker is the process's one
+        activityLifecycleCallbacks.listeners.retainAll(listOf(activityLifecycleCallbacks.listeners.last()))
+    }
 
     @After
     fun tearDown() {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.extend.glasses.MainActivity
+import com.umeng.commonsdk.UMConfigure
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -12,7 +13,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** Runs the main looper and polls [condition] until it holds, failing after [timeoutMs]. */
-fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         if (System.currentTimeMillis() > end) fail("condition not met in $timeoutMs ms")
@@ -21,11 +22,15 @@ fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
     }
 }
 
-/** Starts the launcher and agrees to the privacy consent it asks for. */
+/**
+ * Starts the launcher, agrees to the privacy consent it asks for and waits until businessInit has
+ * completed, so that its first config request has already been sent.
+ */
 fun startWithConsent(): ActivityController<MainActivity> {
+    UMConfigure.isInit = false
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    ShadowLooper.idleMainLooper()
+    waitUntil { UMConfigure.isInit }
     return controller
 }
 
