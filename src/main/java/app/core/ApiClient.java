@@ -55,12 +55,10 @@ public final class ApiClient {
         builder.followRedirects(true);
         builder.addInterceptor(RequestInterceptor.INSTANCE);
         builder.addInterceptor(JsonResponseInterceptor.INSTANCE);
-        // Debug-only logging interceptor
-        if (isDebugEnabled) {
-            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-            builder.addInterceptor(loggingInterceptor);
-        }
+        // Debug-only logging interceptor, the flag read per request since it is set after this block runs
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        builder.addInterceptor(chain -> isDebugEnabled ? loggingInterceptor.intercept(chain) : chain.proceed(chain.request()));
         httpClient = builder.build();
     }
 

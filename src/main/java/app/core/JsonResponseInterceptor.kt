@@ -53,7 +53,7 @@ object JsonResponseInterceptor : Interceptor {
 
     fun parseJsonBody(response: Response): JsonObject? {
         try {
-            val body = response.body
+            val body = response.body?.let { response.peekBody(Long.MAX_VALUE) }
             val bodyString = if (body != null) {
                 var bodyBytes = body.bytes()
 

@@ -41,6 +41,7 @@ public class ThumbnailLoader {
             cache = new LruCache<>(50);
         }
         if (TextUtils.isEmpty(path)) {
+            view.setTag(null);
             view.setImageResource(R.drawable.clean_icon_apk);
             return;
         }

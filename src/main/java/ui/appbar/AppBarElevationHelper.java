@@ -20,12 +20,12 @@ public class AppBarElevationHelper {
     StateListAnimator stateListAnimator = new StateListAnimator();
     // No elevation when enabled, liftable and not lifted
     stateListAnimator.addState(
-        new int[] {android.R.attr.enabled, R.attr.state_liftable, -R.attr.state_lifted},
+        new int[] {android.R.attr.state_enabled, R.attr.state_liftable, -R.attr.state_lifted},
         ObjectAnimator.ofFloat(view, "elevation", 0).setDuration(duration))
         ;
     // Animate to the given elevation when enabled
     stateListAnimator.addState(
-        new int[] {android.R.attr.enabled},
+        new int[] {android.R.attr.state_enabled},
         ObjectAnimator.ofFloat(view, "elevation", elevation).setDuration(duration)
     );
     // Any other state, e.g. disabled

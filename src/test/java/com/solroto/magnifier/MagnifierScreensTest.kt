@@ -9,6 +9,7 @@ import android.hardware.camera2.CameraManager
 import android.media.MediaPlayer
 import android.os.Environment
 import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -119,13 +120,14 @@ class MagnifierScreensTest {
         val player = player(activity)!!
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).state)
         assertEquals(1f, activity.window.attributes.screenBrightness)
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
         assertEquals("求救", activity.findViewById<TextView>(R.id.title)!!.text.toString())
         assertEquals(0xFF212121.toInt(), activity.findViewById<TextView>(R.id.title)!!.currentTextColor)
 
         activity.findViewById<View>(R.id.tvClose)!!.performClick()
         assertTrue(activity.isFinishing)
         controller.pause().stop().destroy()
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).state)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 
     @Test

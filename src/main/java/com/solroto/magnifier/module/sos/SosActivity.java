@@ -90,7 +90,7 @@ public final class SosActivity extends BindingActivity<MfActivitySosBinding> {
         // savedBrightness is a static field, so this write is seen by every screen that uses
         // ScreenHelper.
         ScreenHelper.savedBrightness = 0;
-        screenHelper.setKeepScreenOn(this, false);
+        screenHelper.setKeepScreenOn(this, true);
         screenHelper.setMaxBrightness(this);
 
         MediaPlayer player = null;
@@ -126,6 +126,7 @@ public final class SosActivity extends BindingActivity<MfActivitySosBinding> {
         // The player is null when its creation failed in onCreate.
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.release();
         }
     }
 }
