@@ -17,27 +17,27 @@ public final class CollectContinuation extends SuspendLambda implements Function
     public final TrackEventParam $param;
     public int label;
 
-    public CollectContinuation(TrackEventParam trackEventParam, Continuation<? super CollectContinuation> dVar) {
-        super(2, (Continuation) dVar);
+    public CollectContinuation(TrackEventParam trackEventParam, Continuation<? super CollectContinuation> completion) {
+        super(2, (Continuation) completion);
         this.$param = trackEventParam;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        return (Continuation<Unit>) (Continuation) new CollectContinuation(this.$param, (Continuation) dVar);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) new CollectContinuation(this.$param, (Continuation) completion);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return new CollectContinuation(this.$param, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        return new CollectContinuation(this.$param, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 TrackCollect trackCollect = TrackCollect.INSTANCE;
                 TrackEventParam param = this.$param;
                 this.label = 1;
@@ -46,7 +46,7 @@ public final class CollectContinuation extends SuspendLambda implements Function
                 }
                 break;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));

@@ -22,7 +22,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.sync.Mutex;
-import kotlinx.coroutines.sync.MutexImpl;
 import kotlinx.coroutines.sync.MutexKt;
 
 import java.util.Iterator;
@@ -77,9 +76,9 @@ public final class TrackCollect {
         String modeString = ApiClient.INSTANCE.getMmkv().decodeString(StringDecoder.decode(""));
         int todayPermillage = 0;
         if (modeString != null) {
-            Integer int_ = StringsKt.toIntOrNull(modeString);
-            if (int_ != null) {
-                todayPermillage = int_;
+            Integer value = StringsKt.toIntOrNull(modeString);
+            if (value != null) {
+                todayPermillage = value;
             }
         }
         // Keys matching an excluded prefix bypass the sampling limit
@@ -100,52 +99,51 @@ public final class TrackCollect {
         }
         // The same event is tracked at most once per second
         String cacheKey = param.cacheKey();
-        ConcurrentHashMap<String, Long> lastTrackTime = TrackCollect.lastTrackTime;
         Long lastTrackTimeValue = lastTrackTime.get(cacheKey);
         if (lastTrackTimeValue == null) {
             lastTrackTimeValue = 0L;
         }
-        long lastTrackTime2 = lastTrackTimeValue.longValue();
+        long lastTime = lastTrackTimeValue.longValue();
         long now = System.currentTimeMillis();
-        if (now - lastTrackTime2 <= 1000L) {
+        if (now - lastTime <= 1000L) {
             return false;
         }
         lastTrackTime.put(cacheKey, now);
         return true;
     }
 
-    public static final Object saveEvent(TrackCollect trackCollect, TrackEventParam param, Continuation<? super Unit> dVar) {
+    public static final Object saveEvent(TrackCollect trackCollect, TrackEventParam param, Continuation<? super Unit> completion) {
         SaveEventContinuation saveEventContinuation;
         // A set high bit on the label marks a resumption of this same call
-        if ((Object) dVar instanceof SaveEventContinuation
-                && (((SaveEventContinuation) (Object) dVar).label & Integer.MIN_VALUE) != 0) {
-            saveEventContinuation = (SaveEventContinuation) (Object) dVar;
+        if (completion instanceof SaveEventContinuation
+                && (((SaveEventContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            saveEventContinuation = (SaveEventContinuation) completion;
             saveEventContinuation.label -= Integer.MIN_VALUE;
         } else {
-            saveEventContinuation = new SaveEventContinuation(trackCollect, dVar);
+            saveEventContinuation = new SaveEventContinuation(trackCollect, completion);
         }
-        Object obj = saveEventContinuation.result;
-        Object obj3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object result = saveEventContinuation.result;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Mutex lockedMutex;
         switch (saveEventContinuation.label) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Mutex currentMutex = mutex;
                 saveEventContinuation.param = param;
                 saveEventContinuation.mutex = currentMutex;
                 saveEventContinuation.label = 1;
                 lockedMutex = currentMutex;
-                if (((MutexImpl) currentMutex).lock(null, saveEventContinuation) == obj3) {
-                    return obj3;
+                if (currentMutex.lock(null, saveEventContinuation) == coroutineSuspended) {
+                    return coroutineSuspended;
                 }
                 break;
             case 1:
                 lockedMutex = (Mutex) saveEventContinuation.mutex;
                 param = (TrackEventParam) saveEventContinuation.param;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 break;
             case 2:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));
@@ -171,8 +169,8 @@ public final class TrackCollect {
             saveEventContinuation.param = null;
             saveEventContinuation.mutex = null;
             saveEventContinuation.label = 2;
-            if (trackEventStubDBHelper.insert(trackEventEntity, saveEventContinuation) == obj3) {
-                return obj3;
+            if (trackEventStubDBHelper.insert(trackEventEntity, saveEventContinuation) == coroutineSuspended) {
+                return coroutineSuspended;
             }
         }
         return Unit.INSTANCE;

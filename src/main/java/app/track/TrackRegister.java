@@ -10,7 +10,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.sync.Mutex;
-import kotlinx.coroutines.sync.MutexImpl;
 import kotlinx.coroutines.sync.MutexKt;
 
 import cn.solroto.api.model.RegisterBean;
@@ -31,7 +30,7 @@ public final class TrackRegister {
         INSTANCE = trackRegister;
     }
 
-    public final Object register(String str, Continuation<? super Unit> dVar) {
+    public final Object register(String channel, Continuation<? super Unit> completion) {
         @DebugMetadata(c = "cn.solroto.api.track.TrackRegister", f = "TrackRegister.kt", l = {71, 34, 42}, m = "register")
         final class RegisterContinuation extends ContinuationImpl {
             public Object param;
@@ -52,39 +51,39 @@ public final class TrackRegister {
         }
         RegisterContinuation registerContinuation;
         // A set high bit on the label marks a resumption of this same call
-        if ((Object) dVar instanceof RegisterContinuation
-                && (((RegisterContinuation) (Object) dVar).label & Integer.MIN_VALUE) != 0) {
-            registerContinuation = (RegisterContinuation) (Object) dVar;
+        if (completion instanceof RegisterContinuation
+                && (((RegisterContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            registerContinuation = (RegisterContinuation) completion;
             registerContinuation.label -= Integer.MIN_VALUE;
         } else {
-            registerContinuation = new RegisterContinuation(dVar);
+            registerContinuation = new RegisterContinuation(completion);
         }
-        Object obj = registerContinuation.result;
-        Object obj3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object result = registerContinuation.result;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = registerContinuation.label;
         Mutex lockedMutex;
         if (label == 0) {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             if (ApiClient.getBooleanCached$default(ApiClient.INSTANCE, false, 1) || forceRegister && ApiClient.INSTANCE.getMmkv().decodeBool(ApiClient.INSTANCE.buildCacheKey(true), false)) {
                 return Unit.INSTANCE;
             }
             Mutex currentMutex = mutex;
-            registerContinuation.param = str;
+            registerContinuation.param = channel;
             registerContinuation.mutex = currentMutex;
             registerContinuation.label = 1;
             lockedMutex = currentMutex;
-            if (((MutexImpl) currentMutex).lock(null, registerContinuation) == obj3) {
-                return obj3;
+            if (currentMutex.lock(null, registerContinuation) == coroutineSuspended) {
+                return coroutineSuspended;
             }
         } else if (label == 1) {
             lockedMutex = (Mutex) registerContinuation.mutex;
-            str = (String) registerContinuation.param;
-            ResultKt.throwOnFailure(obj);
+            channel = (String) registerContinuation.param;
+            ResultKt.throwOnFailure(result);
         } else if (label == 2) {
             lockedMutex = (Mutex) registerContinuation.mutex;
-            str = (String) registerContinuation.param;
+            channel = (String) registerContinuation.param;
             try {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
             } catch (Throwable th) {
                 lockedMutex.unlock(null);
                 throw th;
@@ -92,7 +91,7 @@ public final class TrackRegister {
         } else if (label == 3) {
             lockedMutex = (Mutex) registerContinuation.param;
             try {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
             } catch (Throwable th) {
                 lockedMutex.unlock(null);
                 throw th;
@@ -106,12 +105,12 @@ public final class TrackRegister {
                 cached = ApiClient.getBooleanCached$default(ApiClient.INSTANCE, false, 1);
                 if (!cached) {
                     TrackApiClient trackApiClient = TrackApiClient.INSTANCE;
-                    registerContinuation.param = str;
+                    registerContinuation.param = channel;
                     registerContinuation.mutex = lockedMutex;
                     registerContinuation.label = 2;
-                    obj = trackApiClient.register(registerContinuation);
-                    if (obj == obj3) {
-                        return obj3;
+                    result = trackApiClient.register(registerContinuation);
+                    if (result == coroutineSuspended) {
+                        return coroutineSuspended;
                     }
                 }
             } catch (Throwable th) {
@@ -125,8 +124,8 @@ public final class TrackRegister {
         }
         if (label != 3) {
             try {
-                RegisterBean registerBean = (RegisterBean) obj;
-                StringUtils.logMessage(StringDecoder.decode(""), StringDecoder.decode("") + str + StringDecoder.decode("") + (registerBean != null) + StringDecoder.decode("") + registerBean);
+                RegisterBean registerBean = (RegisterBean) result;
+                StringUtils.logMessage(StringDecoder.decode(""), StringDecoder.decode("") + channel + StringDecoder.decode("") + (registerBean != null) + StringDecoder.decode("") + registerBean);
                 if (registerBean != null) {
                     TrackCollect.INSTANCE.collect(TrackEventParam.Companion.registerDevice(!forceRegister));
                     TrackReport trackReport = TrackReport.instance;
@@ -134,8 +133,8 @@ public final class TrackRegister {
                     registerContinuation.param = lockedMutex;
                     registerContinuation.mutex = null;
                     registerContinuation.label = 3;
-                    if (trackReport.reportAppBatch(context, registerContinuation) == obj3) {
-                        return obj3;
+                    if (trackReport.reportAppBatch(context, registerContinuation) == coroutineSuspended) {
+                        return coroutineSuspended;
                     }
                 }
             } catch (Throwable th) {
@@ -147,7 +146,7 @@ public final class TrackRegister {
         return Unit.INSTANCE;
     }
 
-    public final Object registerBecauseATID(Continuation<? super Unit> dVar) {
+    public final Object registerBecauseATID(Continuation<? super Unit> completion) {
         @DebugMetadata(c = "cn.solroto.api.track.TrackRegister", f = "TrackRegister.kt", l = {71, 51}, m = "registerBecauseATID")
         final class RegisterBecauseATIDContinuation extends ContinuationImpl {
             public Object mutex;
@@ -166,35 +165,35 @@ public final class TrackRegister {
             }
         }
         RegisterBecauseATIDContinuation continuation;
-        if ((Object) dVar instanceof RegisterBecauseATIDContinuation
-                && (((RegisterBecauseATIDContinuation) (Object) dVar).label & Integer.MIN_VALUE) != 0) {
-            continuation = (RegisterBecauseATIDContinuation) (Object) dVar;
+        if (completion instanceof RegisterBecauseATIDContinuation
+                && (((RegisterBecauseATIDContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            continuation = (RegisterBecauseATIDContinuation) completion;
             continuation.label -= Integer.MIN_VALUE;
         } else {
-            continuation = new RegisterBecauseATIDContinuation(dVar);
+            continuation = new RegisterBecauseATIDContinuation(completion);
         }
-        Object obj = continuation.result;
-        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object result = continuation.result;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
-        Mutex mutex2;
+        Mutex lockedMutex;
         if (label == 0) {
-            ResultKt.throwOnFailure(obj);
-            Mutex mutex3 = mutex;
-            continuation.mutex = mutex3;
+            ResultKt.throwOnFailure(result);
+            Mutex currentMutex = mutex;
+            continuation.mutex = currentMutex;
             continuation.label = 1;
-            mutex2 = mutex3;
-            if (((MutexImpl) mutex3).lock(null, continuation) == obj2) {
-                return obj2;
+            lockedMutex = currentMutex;
+            if (currentMutex.lock(null, continuation) == coroutineSuspended) {
+                return coroutineSuspended;
             }
         } else if (label == 1) {
-            mutex2 = (Mutex) continuation.mutex;
-            ResultKt.throwOnFailure(obj);
+            lockedMutex = (Mutex) continuation.mutex;
+            ResultKt.throwOnFailure(result);
         } else if (label == 2) {
-            mutex2 = (Mutex) continuation.mutex;
+            lockedMutex = (Mutex) continuation.mutex;
             try {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
             } catch (Throwable th) {
-                mutex2.unlock(null);
+                lockedMutex.unlock(null);
                 throw th;
             }
         } else {
@@ -206,25 +205,25 @@ public final class TrackRegister {
                 alreadyRegistered = ApiClient.INSTANCE.getMmkv().decodeBool(StringDecoder.decode(""), false);
                 if (!alreadyRegistered) {
                     TrackApiClient trackApiClient = TrackApiClient.INSTANCE;
-                    continuation.mutex = mutex2;
+                    continuation.mutex = lockedMutex;
                     continuation.label = 2;
-                    obj = trackApiClient.register(continuation);
-                    if (obj == obj2) {
-                        return obj2;
+                    result = trackApiClient.register(continuation);
+                    if (result == coroutineSuspended) {
+                        return coroutineSuspended;
                     }
                 }
             } catch (Throwable th) {
-                mutex2.unlock(null);
+                lockedMutex.unlock(null);
                 throw th;
             }
             if (alreadyRegistered) {
-                mutex2.unlock(null);
+                lockedMutex.unlock(null);
                 return Unit.INSTANCE;
             }
         }
         try {
             boolean udidIsNotEmpty = false;
-            RegisterBean registerBean = (RegisterBean) obj;
+            RegisterBean registerBean = (RegisterBean) result;
             if (registerBean != null) {
                 String udid = registerBean.getUdid();
                 if (udid != null && !StringsKt.isBlank(udid)) {
@@ -235,14 +234,14 @@ public final class TrackRegister {
                 ApiClient.INSTANCE.getMmkv().encode(StringDecoder.decode(""), true);
             }
         } catch (Throwable th) {
-            mutex2.unlock(null);
+            lockedMutex.unlock(null);
             throw th;
         }
-        mutex2.unlock(null);
+        lockedMutex.unlock(null);
         return Unit.INSTANCE;
     }
 
-    public final Object registerBecauseLocation(Continuation<? super Unit> dVar) {
+    public final Object registerBecauseLocation(Continuation<? super Unit> completion) {
         @DebugMetadata(c = "cn.solroto.api.track.TrackRegister", f = "TrackRegister.kt", l = {71, 62}, m = "registerBecauseLocation")
         final class RegisterBecauseLocationContinuation extends ContinuationImpl {
             public Object mutex;
@@ -261,35 +260,35 @@ public final class TrackRegister {
             }
         }
         RegisterBecauseLocationContinuation continuation;
-        if ((Object) dVar instanceof RegisterBecauseLocationContinuation
-                && (((RegisterBecauseLocationContinuation) (Object) dVar).label & Integer.MIN_VALUE) != 0) {
-            continuation = (RegisterBecauseLocationContinuation) (Object) dVar;
+        if (completion instanceof RegisterBecauseLocationContinuation
+                && (((RegisterBecauseLocationContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            continuation = (RegisterBecauseLocationContinuation) completion;
             continuation.label -= Integer.MIN_VALUE;
         } else {
-            continuation = new RegisterBecauseLocationContinuation(dVar);
+            continuation = new RegisterBecauseLocationContinuation(completion);
         }
-        Object obj = continuation.result;
-        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object result = continuation.result;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
-        Mutex mutex2;
+        Mutex lockedMutex;
         if (label == 0) {
-            ResultKt.throwOnFailure(obj);
-            Mutex mutex3 = mutex;
-            continuation.mutex = mutex3;
+            ResultKt.throwOnFailure(result);
+            Mutex currentMutex = mutex;
+            continuation.mutex = currentMutex;
             continuation.label = 1;
-            mutex2 = mutex3;
-            if (((MutexImpl) mutex3).lock(null, continuation) == obj2) {
-                return obj2;
+            lockedMutex = currentMutex;
+            if (currentMutex.lock(null, continuation) == coroutineSuspended) {
+                return coroutineSuspended;
             }
         } else if (label == 1) {
-            mutex2 = (Mutex) continuation.mutex;
-            ResultKt.throwOnFailure(obj);
+            lockedMutex = (Mutex) continuation.mutex;
+            ResultKt.throwOnFailure(result);
         } else if (label == 2) {
-            mutex2 = (Mutex) continuation.mutex;
+            lockedMutex = (Mutex) continuation.mutex;
             try {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
             } catch (Throwable th) {
-                mutex2.unlock(null);
+                lockedMutex.unlock(null);
                 throw th;
             }
         } else {
@@ -301,25 +300,25 @@ public final class TrackRegister {
                 alreadyRegistered = ApiClient.INSTANCE.getMmkv().decodeBool(StringDecoder.decode(""), false);
                 if (!alreadyRegistered) {
                     TrackApiClient trackApiClient = TrackApiClient.INSTANCE;
-                    continuation.mutex = mutex2;
+                    continuation.mutex = lockedMutex;
                     continuation.label = 2;
-                    obj = trackApiClient.register(continuation);
-                    if (obj == obj2) {
-                        return obj2;
+                    result = trackApiClient.register(continuation);
+                    if (result == coroutineSuspended) {
+                        return coroutineSuspended;
                     }
                 }
             } catch (Throwable th) {
-                mutex2.unlock(null);
+                lockedMutex.unlock(null);
                 throw th;
             }
             if (alreadyRegistered) {
-                mutex2.unlock(null);
+                lockedMutex.unlock(null);
                 return Unit.INSTANCE;
             }
         }
         try {
             boolean udidIsNotEmpty = false;
-            RegisterBean registerBean = (RegisterBean) obj;
+            RegisterBean registerBean = (RegisterBean) result;
             if (registerBean != null) {
                 String udid = registerBean.getUdid();
                 if (udid != null && !StringsKt.isBlank(udid)) {
@@ -330,10 +329,10 @@ public final class TrackRegister {
                 ApiClient.INSTANCE.getMmkv().encode(StringDecoder.decode(""), true);
             }
         } catch (Throwable th) {
-            mutex2.unlock(null);
+            lockedMutex.unlock(null);
             throw th;
         }
-        mutex2.unlock(null);
+        lockedMutex.unlock(null);
         return Unit.INSTANCE;
     }
 }
