@@ -35,7 +35,7 @@ public final class TrackEventStubDBHelper {
         return ((TrackEventStubDB) database.getValue()).stuDao();
     }
 
-    public final Object insert(TrackEventEntity statTrackEntity, Continuation<? super Unit> continuation) {
+    public final Object insert(TrackEventEntity entity, Continuation<? super Unit> continuation) {
         try {
             @DebugMetadata(c = "cn.solroto.api.db.TrackEventStubDBHelper", f = "TrackEventStubDBHelper.kt", l = 106, m = "insert")
             final class InsertContinuation extends ContinuationImpl {
@@ -51,17 +51,17 @@ public final class TrackEventStubDBHelper {
                 @Override
                 public final Object invokeSuspend(Object result) {
                     this.result = result;
-                    label |= 0x80000000;
+                    label |= Integer.MIN_VALUE;
                     return TrackEventStubDBHelper.this.insert(null, this);
                 }
             }
             InsertContinuation insertContinuation;
             reuse: {
                 // Reuse the continuation when resuming, otherwise start a new one
-                if ((Object) continuation instanceof InsertContinuation) {
-                    insertContinuation = (InsertContinuation) (Object) continuation;
+                if (continuation instanceof InsertContinuation) {
+                    insertContinuation = (InsertContinuation) continuation;
                     int label = insertContinuation.label;
-                    if ((label & 0x80000000) != 0) {
+                    if ((label & Integer.MIN_VALUE) != 0) {
                         insertContinuation.label = label - Integer.MIN_VALUE;
                         break reuse;
                     }
@@ -80,11 +80,11 @@ public final class TrackEventStubDBHelper {
                 mutex2 = (Mutex) insertContinuation.mutex;
                 TrackEventEntity savedEntity = (TrackEventEntity) insertContinuation.entity;
                 ResultKt.throwOnFailure(result);
-                statTrackEntity = savedEntity;
+                entity = savedEntity;
             } else {
                 ResultKt.throwOnFailure(result);
                 Mutex lockMutex = TrackEventStubDBHelper.mutex;
-                insertContinuation.entity = statTrackEntity;
+                insertContinuation.entity = entity;
                 insertContinuation.mutex = lockMutex;
                 insertContinuation.label = 1;
                 MutexImpl mutexImpl = (MutexImpl) lockMutex;
@@ -96,8 +96,8 @@ public final class TrackEventStubDBHelper {
             Throwable error;
             try {
                 StringUtils.logMessage(StringDecoder.decode(""),
-                        Intrinsics.stringPlus(StringDecoder.decode(""), statTrackEntity));
-                TrackEventStubDBHelper.instance.dao().insert(statTrackEntity);
+                        Intrinsics.stringPlus(StringDecoder.decode(""), entity));
+                TrackEventStubDBHelper.instance.dao().insert(entity);
             } catch (Throwable th) {
                 try {
                     th.printStackTrace();
@@ -138,17 +138,17 @@ public final class TrackEventStubDBHelper {
                 @Override
                 public final Object invokeSuspend(Object result) {
                     this.result = result;
-                    label |= 0x80000000;
+                    label |= Integer.MIN_VALUE;
                     return TrackEventStubDBHelper.this.delete(null, this);
                 }
             }
             DeleteContinuation deleteContinuation;
             reuse: {
                 // Reuse the continuation when resuming, otherwise start a new one
-                if ((Object) continuation instanceof DeleteContinuation) {
-                    deleteContinuation = (DeleteContinuation) (Object) continuation;
+                if (continuation instanceof DeleteContinuation) {
+                    deleteContinuation = (DeleteContinuation) continuation;
                     int label = deleteContinuation.label;
-                    if ((label & 0x80000000) != 0) {
+                    if ((label & Integer.MIN_VALUE) != 0) {
                         deleteContinuation.label = label - Integer.MIN_VALUE;
                         break reuse;
                     }
@@ -209,7 +209,7 @@ public final class TrackEventStubDBHelper {
         }
     }
 
-    public final Object takeEvents(int i, Continuation<? super List<TrackEventEntity>> continuation) {
+    public final Object takeEvents(int limit, Continuation<? super List<TrackEventEntity>> continuation) {
         @DebugMetadata(c = "cn.solroto.api.db.TrackEventStubDBHelper", f = "TrackEventStubDBHelper.kt", l = 106, m = "take")
         final class TakeContinuation extends ContinuationImpl {
             public int limit;
@@ -224,17 +224,17 @@ public final class TrackEventStubDBHelper {
             @Override
             public final Object invokeSuspend(Object result) {
                 this.result = result;
-                label |= 0x80000000;
+                label |= Integer.MIN_VALUE;
                 return TrackEventStubDBHelper.this.takeEvents(0, this);
             }
         }
         TakeContinuation takeContinuation;
         reuse: {
             // Reuse the continuation when resuming, otherwise start a new one
-            if ((Object) continuation instanceof TakeContinuation) {
-                takeContinuation = (TakeContinuation) (Object) continuation;
+            if (continuation instanceof TakeContinuation) {
+                takeContinuation = (TakeContinuation) continuation;
                 int label = takeContinuation.label;
-                if ((label & 0x80000000) != 0) {
+                if ((label & Integer.MIN_VALUE) != 0) {
                     takeContinuation.label = label - Integer.MIN_VALUE;
                     break reuse;
                 }
@@ -250,13 +250,13 @@ public final class TrackEventStubDBHelper {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
             // Resumed after the mutex was acquired
-            i = takeContinuation.limit;
+            limit = takeContinuation.limit;
             mutex2 = (Mutex) takeContinuation.mutex;
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
             Mutex lockMutex = (Mutex) (takeContinuation.mutex = TrackEventStubDBHelper.mutex);
-            takeContinuation.limit = i;
+            takeContinuation.limit = limit;
             takeContinuation.label = 1;
             MutexImpl mutexImpl = (MutexImpl) lockMutex;
             if (mutexImpl.lock(null, takeContinuation) == coroutineSingletons) {
@@ -266,7 +266,7 @@ public final class TrackEventStubDBHelper {
         }
         List takeEvents;
         try {
-            takeEvents = TrackEventStubDBHelper.instance.dao().takeEvents(i);
+            takeEvents = TrackEventStubDBHelper.instance.dao().takeEvents(limit);
             StringUtils.logMessage(StringDecoder.decode(""),
                     StringDecoder.decode("")
                             + takeEvents.size() + StringDecoder.decode(""));
@@ -299,17 +299,17 @@ public final class TrackEventStubDBHelper {
                 @Override
                 public final Object invokeSuspend(Object result) {
                     this.result = result;
-                    label |= 0x80000000;
+                    label |= Integer.MIN_VALUE;
                     return TrackEventStubDBHelper.this.deleteList(null, this);
                 }
             }
             DeleteListContinuation deleteListContinuation;
             reuse: {
                 // Reuse the continuation when resuming, otherwise start a new one
-                if ((Object) continuation instanceof DeleteListContinuation) {
-                    deleteListContinuation = (DeleteListContinuation) (Object) continuation;
+                if (continuation instanceof DeleteListContinuation) {
+                    deleteListContinuation = (DeleteListContinuation) continuation;
                     int label = deleteListContinuation.label;
-                    if ((label & 0x80000000) != 0) {
+                    if ((label & Integer.MIN_VALUE) != 0) {
                         deleteListContinuation.label = label - Integer.MIN_VALUE;
                         break reuse;
                     }
@@ -345,7 +345,7 @@ public final class TrackEventStubDBHelper {
             Throwable error;
             try {
                 StringUtils.logMessage(StringDecoder.decode(""),
-                        Intrinsics.stringPlus(StringDecoder.decode(""), new Integer(list.size())));
+                        Intrinsics.stringPlus(StringDecoder.decode(""), list.size()));
                 deleted = TrackEventStubDBHelper.instance.dao().deleteAll(list);
             } catch (Throwable th) {
                 try {
@@ -359,7 +359,7 @@ public final class TrackEventStubDBHelper {
             }
             Integer integer;
             try {
-                integer = new Integer(deleted);
+                integer = deleted;
             } catch (Throwable th) {
                 error = th;
                 mutex2.unlock(null);
@@ -372,7 +372,7 @@ public final class TrackEventStubDBHelper {
         }
     }
 
-    public final Object count2(Continuation<? super Integer> continuation) {
+    public final Object count(Continuation<? super Integer> continuation) {
         try {
             @DebugMetadata(c = "cn.solroto.api.db.TrackEventStubDBHelper", f = "TrackEventStubDBHelper.kt", l = 106, m = "count")
             final class CountContinuation extends ContinuationImpl {
@@ -387,17 +387,17 @@ public final class TrackEventStubDBHelper {
                 @Override
                 public final Object invokeSuspend(Object result) {
                     this.result = result;
-                    label |= 0x80000000;
-                    return TrackEventStubDBHelper.this.count2(this);
+                    label |= Integer.MIN_VALUE;
+                    return TrackEventStubDBHelper.this.count(this);
                 }
             }
             CountContinuation countContinuation;
             reuse: {
                 // Reuse the continuation when resuming, otherwise start a new one
-                if ((Object) continuation instanceof CountContinuation) {
-                    countContinuation = (CountContinuation) (Object) continuation;
+                if (continuation instanceof CountContinuation) {
+                    countContinuation = (CountContinuation) continuation;
                     int label = countContinuation.label;
-                    if ((label & 0x80000000) != 0) {
+                    if ((label & Integer.MIN_VALUE) != 0) {
                         countContinuation.label = label - Integer.MIN_VALUE;
                         break reuse;
                     }
@@ -430,7 +430,7 @@ public final class TrackEventStubDBHelper {
             try {
                 count = TrackEventStubDBHelper.instance.dao().count();
                 StringUtils.logMessage(StringDecoder.decode(""),
-                        Intrinsics.stringPlus(StringDecoder.decode(""), new Integer(count)));
+                        Intrinsics.stringPlus(StringDecoder.decode(""), count));
             } catch (Throwable th) {
                 try {
                     th.printStackTrace();
@@ -443,7 +443,7 @@ public final class TrackEventStubDBHelper {
             }
             Integer integer;
             try {
-                integer = new Integer(count);
+                integer = count;
             } catch (Throwable th) {
                 error = th;
                 mutex2.unlock(null);
