@@ -53,7 +53,7 @@ public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
 	public boolean isDeleting;
 	//扫描垃圾是否完成
 	public boolean scanGarbageOver = false;
-	public WeakHandler weakActivity;
+	public WeakHandler weakHandler;
 	public ObjectAnimator roundAnim1;
 	public ObjectAnimator roundAnim3;
 	@BindView(R.id.tv_gabsize)
@@ -110,7 +110,7 @@ public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
 			return;
 		}
 
-		weakActivity.sendEmptyMessageDelayed(4, 500);
+		weakHandler.sendEmptyMessageDelayed(4, 500);
 	}
 
 	@Override
@@ -126,7 +126,7 @@ public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
 	@Override
 	public void initView() {
 		// Must exist before postScanTimeout runs, since that sends messages through it.
-		weakActivity = new WeakHandler(this);
+		weakHandler = new WeakHandler(this);
 		AnimUtils.highlight(tvGabsize);
 		AnimUtils.highlight(tvGb);
 		lineSming.setVisibility(View.VISIBLE);
@@ -163,7 +163,7 @@ public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
 		tvDelete.setBackgroundResource(selectSize != 0L ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
 		LogUtils.d("delNumber--000---" + selectSize);
 		tvDelete.setEnabled(selectSize != 0);
-		if (sizeMb == 0 || sizeMb == 0d) {
+		if (sizeMb == 0) {
 			LogUtils.d("delNumber--111---" + selectSize);
 			tvDelete.setEnabled(true);
 			tvDelete.setText("完成");
@@ -202,7 +202,7 @@ public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
 			LogUtils.d("tv_delete---000---");
 			// With nothing to clean, the button only posts the done event and opens the finish
 			// screen.
-			if (sizeMb == 0 || sizeMb == 0d) {
+			if (sizeMb == 0) {
 				LogUtils.d("tv_delete---111---");
 				EventBus.getDefault().post(new CleanDoneEvent());
 				Intent intent = new Intent()
@@ -349,7 +349,7 @@ public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
 	/**
 	 * Only message 2 is acted on; other codes are ignored.
 	 */
-	public void WeakActivity(Message message) {
+	public void handleMessage(Message message) {
 		switch (message.what) {
 			case 2:
 				postScanTimeout();
@@ -383,7 +383,7 @@ public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
 		@Override
 		public void handleMessage(Message msg) {
 			if (activityReference != null && activityReference.get() != null) {
-				activityReference.get().WeakActivity(msg);
+				activityReference.get().handleMessage(msg);
 			}
 		}
 	}
