@@ -15,27 +15,23 @@ import retrofit2.Retrofit;
 
 public final class GsonConverterFactory extends Converter.Factory {
     public final Gson gson;
-    public final boolean lenient;
+    public final boolean plainText;
 
-    public GsonConverterFactory(Gson gson, boolean isEncrypt) {
+    public GsonConverterFactory(Gson gson, boolean plainText) {
         super();
         this.gson = gson;
-        this.lenient = isEncrypt;
+        this.plainText = plainText;
     }
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
-        Gson factoryGson = this.gson;
-        boolean encrypt = this.lenient;
-        return (Converter)(new GsonRequestBodyConverter(factoryGson, adapter, encrypt));
+        return new GsonRequestBodyConverter(gson, adapter, plainText);
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
-        Gson factoryGson = this.gson;
-        boolean encrypt = this.lenient;
-        return (Converter)(new GsonResponseBodyConverter(factoryGson, adapter, encrypt));
+        return new GsonResponseBodyConverter(gson, adapter, plainText);
     }
 }

@@ -16,7 +16,7 @@ import retrofit2.Converter;
 public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public final TypeAdapter<T> adapter;
 
-    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter, boolean isEncrypt) {
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter, boolean plainText) {
         this.adapter = adapter;
     }
 
