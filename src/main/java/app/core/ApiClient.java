@@ -89,7 +89,7 @@ public final class ApiClient {
         return value != null ? value : "";
     }
 
-    public static boolean getBooleanCached$default(ApiClient api, boolean value, int flags) {
+    public static boolean getBooleanCached(ApiClient api, boolean value, int flags) {
         if ((flags & 1) != 0) {
             value = false;
         }

@@ -64,7 +64,7 @@ public final class TrackRegister {
         Mutex lockedMutex;
         if (label == 0) {
             ResultKt.throwOnFailure(result);
-            if (ApiClient.getBooleanCached$default(ApiClient.INSTANCE, false, 1) || forceRegister && ApiClient.INSTANCE.getMmkv().decodeBool(ApiClient.INSTANCE.buildCacheKey(true), false)) {
+            if (ApiClient.getBooleanCached(ApiClient.INSTANCE, false, 1) || forceRegister && ApiClient.INSTANCE.getMmkv().decodeBool(ApiClient.INSTANCE.buildCacheKey(true), false)) {
                 return Unit.INSTANCE;
             }
             Mutex currentMutex = mutex;
@@ -102,7 +102,7 @@ public final class TrackRegister {
         if (label == 0 || label == 1) {
             boolean cached;
             try {
-                cached = ApiClient.getBooleanCached$default(ApiClient.INSTANCE, false, 1);
+                cached = ApiClient.getBooleanCached(ApiClient.INSTANCE, false, 1);
                 if (!cached) {
                     TrackApiClient trackApiClient = TrackApiClient.INSTANCE;
                     registerContinuation.param = channel;
