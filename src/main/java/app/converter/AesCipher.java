@@ -19,12 +19,12 @@ public class AesCipher {
 
     public static byte[] decrypt(byte[] raw) {
         try {
-            byte[] data = Base64.decode(raw, 2);
+            byte[] data = Base64.decode(raw, Base64.NO_WRAP);
             // the same secret serves as key and IV
             IvParameterSpec iv = new IvParameterSpec(secret.getBytes());
             SecretKeySpec skeySpec = new SecretKeySpec(secret.getBytes(), StringDecoder.decode(""));
             Cipher cipher = Cipher.getInstance(StringDecoder.decode(""));
-            cipher.init(2, skeySpec, iv);
+            cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
             byte[] original = cipher.doFinal(data);
             return original;
         } catch (Exception e) {
@@ -38,9 +38,9 @@ public class AesCipher {
             IvParameterSpec iv = new IvParameterSpec(secret.getBytes());
             SecretKeySpec skeySpec = new SecretKeySpec(secret.getBytes(), StringDecoder.decode(""));
             Cipher cipher = Cipher.getInstance(StringDecoder.decode(""));
-            cipher.init(1, skeySpec, iv);
+            cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
             byte[] encrypted = cipher.doFinal(raw);
-            return Base64.encode(encrypted, 2);
+            return Base64.encode(encrypted, Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -14,8 +14,6 @@ public final class ServiceInitializer extends Lambda<TrackApiService> implements
 
     @Override
     public TrackApiService invoke() {
-        ApiClient apiClient = ApiClient.INSTANCE;
-        String debugUrl = ApiClient.debugUrl;
-        return (TrackApiService)ApiClient.createService(debugUrl, TrackApiService.class);
+        return ApiClient.createService(ApiClient.debugUrl, TrackApiService.class);
     }
 }

@@ -332,7 +332,6 @@ public final class TrackApiClient {
 
                         Integer riskLevel = data.getRisk_level();
                         if (riskLevel != null) {
-                            riskLevel.intValue();
                             apiClient.getMmkv().encode(StringDecoder.decode(""), riskLevel.intValue());
                         }
 

@@ -19,7 +19,7 @@ public final class DatabaseHolder extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        return (TrackEventStubDB) Room.databaseBuilder(ApiClient.INSTANCE.getContext(), TrackEventStubDB.class,
+        return Room.databaseBuilder(ApiClient.INSTANCE.getContext(), TrackEventStubDB.class,
                 StringDecoder.decode(""))
                 .fallbackToDestructiveMigration()
                 .build();
