@@ -11,21 +11,21 @@ fun View.setOnClick(action: (View) -> Unit) {
 }
 
 /**
- * Shows [source] (a Uri or a drawable id) in the view. Bits 1 to 3 of [defaults] leave
- * [placeholder], [error] and [scaleType] at the view's own settings, as a null does.
+ * Shows [source] (a Uri or a drawable id) in the view. A null [placeholder], [error] or
+ * [scaleType] leaves the view's own setting.
  */
+@JvmOverloads
 fun ImageView.loadImage(
     source: Any?,
-    placeholder: Int?,
-    error: Int?,
-    scaleType: ImageView.ScaleType?,
-    defaults: Int,
+    placeholder: Int? = null,
+    error: Int? = null,
+    scaleType: ImageView.ScaleType? = null,
 ) {
-    if (defaults and 2 == 0 && placeholder != null) setImageResource(placeholder)
-    if (defaults and 8 == 0 && scaleType != null) this.scaleType = scaleType
+    if (placeholder != null) setImageResource(placeholder)
+    if (scaleType != null) this.scaleType = scaleType
     when (source) {
         is Uri -> setImageURI(source)
         is Int -> setImageResource(source)
     }
-    if (drawable == null && defaults and 4 == 0 && error != null) setImageResource(error)
+    if (drawable == null && error != null) setImageResource(error)
 }

@@ -18,8 +18,7 @@ public final class PhotoThumbnailBinder extends BindingItemBinder<PhotoThumbnail
     @Override
     public void convert(QuickViewBindingItemBinder.BinderVBHolder<MfItemPhotoThumbnailBinding> holder, PhotoThumbnailItem data) {
         RoundedImageView ivThumbnail = holder.getViewBinding().ivThumbnail;
-        // Mask 14 leaves the last three image options at their defaults
-        ViewExtensions.loadImage(ivThumbnail, data.uri, null, null, null, 14);
+        ViewExtensions.loadImage(ivThumbnail, data.uri);
         // Rows are recycled, so inactive items must get border colour 0 (transparent) on every
         // bind or they keep an old row's highlight.
         ivThumbnail.setBorderColor(data.isActivated ? ContextCompat.getColor(ivThumbnail.getContext(), R.color.main_color) : 0);
