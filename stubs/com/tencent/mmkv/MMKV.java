@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class MMKV {
+    public static final int MULTI_PROCESS_MODE = 2;
+
     private static Context context;
 
     private final SharedPreferences preferences;

@@ -16,6 +16,6 @@ public final class MmkvFactory extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    return MMKV.mmkvWithID(StringDecoder.decode(""), 2);
+    return MMKV.mmkvWithID(StringDecoder.decode(""), MMKV.MULTI_PROCESS_MODE);
   }
 }
