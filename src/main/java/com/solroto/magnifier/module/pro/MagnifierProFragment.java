@@ -16,9 +16,6 @@ import com.solroto.base.binding.BindingFragment;
 import com.solroto.magnifier.module.photo.ScalePictureActivity;
 import com.ixnovik.magnifier.databinding.MfFragmentProBinding;
 
-import java.util.Arrays;
-
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 
@@ -42,11 +39,8 @@ public final class MagnifierProFragment extends BindingFragment<MfFragmentProBin
             // The event is logged before the activity starts, so a tap is counted even if the
             // start fails.
             TrackEvent.INSTANCE.onEvent("adv_picture_big");
-            // The pair array is empty, so the bundle adds no extras; to pass data to the activity,
-            // add pairs here.
-            Pair[] pairs = new Pair[0];
             Intent intent = new Intent(getActivity(), ScalePictureActivity.class);
-            intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
+            intent.putExtras(BundleKt.bundleOf());
             startActivity(intent, null);
             return Unit.INSTANCE;
         });
@@ -69,7 +63,7 @@ public final class MagnifierProFragment extends BindingFragment<MfFragmentProBin
         // The menu is a grid four columns wide.
         rvProMenu.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         rvProMenu.setAdapter(adapter);
-        // The strings are read through the app-wide ContextHolder instance, not the fragment's own
+        // The strings are read through the Application, not the fragment's own
         // context.
         String[] proList = BaseApplication.getContext().getResources().getStringArray(R.array.pro_list);
         adapter.setList(ArraysKt.toList(proList));
