@@ -42,8 +42,7 @@ public final class TrackCollect {
     public static final Mutex mutex;
 
     static {
-        TrackCollect trackCollect = new TrackCollect();
-        INSTANCE = trackCollect;
+        INSTANCE = new TrackCollect();
         scope = CoroutineScopeKt.CoroutineScope((Dispatchers.getIO()));
         lastTrackTime = new ConcurrentHashMap<>();
         excludedKeys = CollectionsKt.emptyList();

@@ -26,8 +26,7 @@ public final class TrackRegister {
     public static final Mutex mutex = MutexKt.Mutex(false);
 
     static {
-        TrackRegister trackRegister = new TrackRegister();
-        INSTANCE = trackRegister;
+        INSTANCE = new TrackRegister();
     }
 
     public final Object register(String channel, Continuation<? super Unit> completion) {
